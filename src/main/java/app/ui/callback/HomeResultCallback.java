@@ -1,0 +1,110 @@
+package app.ui.callback;
+
+import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
+import flc.ast.R;
+import flc.ast.databinding.FragmentHomeBinding;
+import flc.ast.fragment.HomeFragment;
+
+import java.util.List;
+
+import stark.common.basic.utils.RandomUtil;
+import stark.common.bean.StkResBean;
+import stark.common.bean.StkResSetBean;
+import transform.ContextBitmapTransform;
+
+/**
+ * Handles one result per mode: 0 is search, 1 loads images, 2 and every other value fill two
+ * different lists.
+ */
+public final class HomeResultCallback implements listener.ResultCallback {
+    public final int mode;
+    public final HomeFragment fragment;
+
+    public HomeResultCallback(HomeFragment hf, int mode) {
+        this.mode = mode;
+        fragment = hf;
+    }
+
+    @Override
+    public final void onResult(boolean success, String message, Object data) {
+        switch (mode) {
+            case 0:
+                StkResSetBean response = (StkResSetBean) data;
+                HomeFragment homeFragment2 = fragment;
+                if (success) {
+                    // On success with h.H true, mode 0 shows no_more_search; modes 1, 2 and
+                    // default return silently with no message.
+                    if (!h.H(response.articleList)) {
+                        HomeFragment.i(homeFragment2, response.articleList);
+                    } else {
+                        U_2.a(R.string.no_more_search);
+                    }
+                } else {
+                    U_2.b(message);
+                }
+                // Called on every mode 0 path, success or failure; the other modes never call
+                // dismissDialog.
+                homeFragment2.dismissDialog(500L);
+                return;
+            case 1:
+                List list = (List) data;
+                if (success) {
+                    if (!h.H(list)) {
+                        HomeFragment homeFragment = fragment;
+                        // Only the first element's thumbnail is used; the rest of the list is
+                        // ignored.
+                        Glide.with(homeFragment.getContext()).load(((StkResBean) list.get(0)).getThumbUrl()).into(((FragmentHomeBinding) homeFragment.mDataBinding).c);
+                        Glide.with(homeFragment.getContext()).load(Integer.valueOf(R.drawable.aw)).apply(RequestOptions.bitmapTransform(new ContextBitmapTransform(homeFragment.getContext()))).into(((FragmentHomeBinding) homeFragment.mDataBinding).h);
+                        return;
+                    }
+                } else {
+                    U_2.b(message);
+                }
+                return;
+            case 2:
+                List list2 = (List) data;
+                if (success) {
+                    if (!h.H(list2)) {
+                        StkResBean[] typeArray = new StkResBean[0];
+                        HomeFragment homeFragment = fragment;
+                        // Lists of 8 or more are cut to 8 random items, so each load may differ;
+                        // shorter lists are shown whole.
+                        if (list2.size() >= 8) {
+                            List items = RandomUtil.randomGetItems(list2, 8, typeArray);
+                            HomeFragment.h(homeFragment).setList(items);
+                            return;
+                        }
+                        HomeFragment.h(homeFragment).setList(list2);
+                        return;
+                    }
+                } else {
+                    U_2.b(message);
+                }
+                return;
+            // Any mode other than 0, 1 or 2 lands here and fills the list from HomeFragment.g, not
+            // HomeFragment.h.
+            default:
+                List list3 = (List) data;
+                if (success) {
+                    if (!h.H(list3)) {
+                        StkResBean[] typeArray = new StkResBean[0];
+                        HomeFragment homeFragment = fragment;
+                        if (list3.size() >= 8) {
+                            List items = RandomUtil.randomGetItems(list3, 8, typeArray);
+                            HomeFragment.g(homeFragment).setList(items);
+                            return;
+                        }
+                        HomeFragment.g(homeFragment).setList(list3);
+                        return;
+                    }
+                } else {
+                    U_2.b(message);
+                }
+                return;
+        }
+    }
+}

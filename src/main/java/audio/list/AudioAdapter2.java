@@ -1,0 +1,134 @@
+package audio.list;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import callback.ColorChangeCallback;
+
+import com.banshengyanyu.bottomtrackviewlib.widget.StkAudioTrackView;
+import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.j_2;
+
+import flc.ast.R;
+
+import java.util.ArrayList;
+
+import stark.common.basic.media.audio.IAudioPlayer;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * List adapter over audio paths sharing one player. The playing field is the row whose track was
+ * last started, or null.
+ */
+public final class AudioAdapter2 extends BaseAdapter
+{
+    public static final int defaultType;
+
+    public ArrayList paths;
+    /**
+     * Gains one holder per inflated view and loses one on delete. Recycled views keep their
+     * holder.
+     */
+    public ArrayList holders;
+    public IAudioPlayer player;
+    public ViewHolder playing;
+
+    static
+    {
+        defaultType = 0;
+    }
+
+    /**
+     * For the playing row, seek and resume in place. For any other row, reset the old row's icon,
+     * start the new path, and seek 100 ms later through SeekTask.
+     */
+    public final void playAt(ViewHolder holder, long position)
+    {
+        ViewHolder playing = this.playing;
+        IAudioPlayer player = this.player;
+        if (playing == holder)
+        {
+            player.seekTo((int) position);
+            player.resume();
+            return;
+        }
+        if (playing != null)
+        {
+            playing.playView.setImageResource(R.drawable.play_start);
+        }
+        this.playing = holder;
+        player.play((String) paths.get(holder.index));
+        // seek once the newly started track has had time to load
+        holder.trackView.postDelayed(new SeekTask(this, position), 100L);
+    }
+
+    @Override
+    public final int getCount()
+    {
+        // A null path list counts as empty: zero rows here, and null from getItem.
+        ArrayList paths = this.paths;
+        if (paths != null)
+        {
+            return paths.size();
+        }
+        return 0;
+    }
+
+    @Override
+    public final Object getItem(int position)
+    {
+        ArrayList paths = this.paths;
+        if (paths != null)
+        {
+            return paths.get(position);
+        }
+        return null;
+    }
+
+    @Override
+    public final long getItemId(int position)
+    {
+        return position;
+    }
+
+    @Override
+    public final View getView(int position, View view, ViewGroup parent)
+    {
+        ViewHolder holder;
+        if (view == null)
+        {
+            // New rows are inflated with no parent view and get a holder stored as the view's tag.
+            view = LayoutInflater.from(h.p()).inflate(R.layout.item_audio2, null);
+            holder = new ViewHolder(this);
+            if (view != null)
+            {
+                holder.nameView = (TextView) view.findViewById(2131232331);
+                holder.deleteView = (ImageView) view.findViewById(2131231206);
+                holder.trackView = (StkAudioTrackView) view.findViewById(2131232239);
+                holder.playView = (ImageView) view.findViewById(2131231221);
+            }
+            view.setTag(holder);
+            holders.add(holder);
+        } else
+        {
+            holder = (ViewHolder) view.getTag();
+        }
+        // Fields and listeners are rebound on every call, because a recycled view may have shown
+        // another position.
+        String path = (String) paths.get(position);
+        holder.path = path;
+        holder.index = position;
+        String name = j_2.i(path);
+        holder.nameView.setText(name);
+        holder.deleteView.setOnClickListener(new ItemActionListener(holder, position, 0));
+        holder.playView.setOnClickListener(new ItemActionListener(holder, position, 1));
+        holder.trackView.setListener(new ColorChangeCallback(holder, 17));
+        // A fresh duration lookup starts on every bind, including rebinds of the same row.
+        RxUtil.create(new DurationCallback(holder, path));
+        return view;
+    }
+}

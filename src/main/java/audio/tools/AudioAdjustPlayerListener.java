@@ -1,0 +1,43 @@
+package audio.tools;
+
+import flc.ast.R;
+import flc.ast.activity.AudioAdjustActivity;
+import flc.ast.databinding.ActivityAudioAdjustBinding;
+
+import stark.common.basic.media.audio.IAudioPlayer;
+import stark.common.basic.utils.TimeUtil;
+
+/**
+ * Mirrors player state onto the adjust screen: the play icon, the sbPlay seek bar and its time
+ * labels.
+ */
+public final class AudioAdjustPlayerListener implements IAudioPlayer.IListener {
+    public final AudioAdjustActivity activity;
+
+    public AudioAdjustPlayerListener(AudioAdjustActivity audioAdjustActivity) {
+        activity = audioAdjustActivity;
+    }
+
+    @Override
+    public final void onPlayChange(boolean z) {
+        if (z) {
+            ((ActivityAudioAdjustBinding) activity.mDataBinding).ivPlay.setImageResource(R.drawable.ic_voice_ai02_);
+        } else {
+            ((ActivityAudioAdjustBinding) activity.mDataBinding).ivPlay.setImageResource(R.drawable.ic_voice_ai01);
+        }
+    }
+
+    /**
+     * i is the current position and i2 the duration. The max and total-time text are rewritten
+     * only when the duration changes, not on every tick.
+     */
+    @Override
+    public final void onUpdatePlayTime(int i, int i2) {
+        if (((ActivityAudioAdjustBinding) activity.mDataBinding).sbPlay.getMax() != i2) {
+            ((ActivityAudioAdjustBinding) activity.mDataBinding).sbPlay.setMax(i2);
+            ((ActivityAudioAdjustBinding) activity.mDataBinding).tvTotalTime.setText(TimeUtil.getMmss(i2));
+        }
+        ((ActivityAudioAdjustBinding) activity.mDataBinding).sbPlay.setProgress(i);
+        ((ActivityAudioAdjustBinding) activity.mDataBinding).tvPlayTime.setText(TimeUtil.getMmss(i));
+    }
+}

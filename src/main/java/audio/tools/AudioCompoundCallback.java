@@ -1,0 +1,48 @@
+package audio.tools;
+
+import VideoHandle.OnEditorListener;
+
+import callback.ResultCallback;
+
+import com.blankj.utilcode.util.U_2;
+
+import flc.ast.R;
+import flc.ast.activity.AudioCompoundActivity;
+
+import tasks.UiTaskRunnable;
+
+/**
+ * Receives the output name, then the editor's progress and result for a remix on
+ * AudioCompoundActivity.
+ */
+public final class AudioCompoundCallback implements OnEditorListener, ResultCallback {
+    public final AudioCompoundActivity activity;
+
+    public AudioCompoundCallback(AudioCompoundActivity audioCompoundActivity) {
+        activity = audioCompoundActivity;
+    }
+
+    @Override
+    public void onResult(String str) {
+        AudioCompoundActivity.remixMusicByName(activity, str);
+    }
+
+    @Override
+    public void onFailure() {
+        activity.dismissDialog();
+        U_2.a(R.string.remix_failed_remix);
+    }
+
+    @Override
+    public void onProgress(float f) {
+        // The fraction f is ignored, so the dialog text stays fixed.
+        activity.showDialog(activity.getString(R.string.remix_progress_remix));
+    }
+
+    @Override
+    public void onSuccess() {
+        // Completion continues on the UI thread through UiTaskRunnable with code 20.
+        UiTaskRunnable taskRunnable = new UiTaskRunnable(this, 20);
+        activity.runOnUiThread(taskRunnable);
+    }
+}

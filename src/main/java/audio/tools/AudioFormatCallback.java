@@ -1,0 +1,48 @@
+package audio.tools;
+
+import VideoHandle.OnEditorListener;
+
+import callback.ResultCallback;
+
+import com.blankj.utilcode.util.U_2;
+
+import flc.ast.R;
+import flc.ast.activity.AudioFormatActivity;
+
+import tasks.UiTaskRunnable;
+
+/**
+ * Receives the output name, then the editor's progress and result for a conversion on
+ * AudioFormatActivity.
+ */
+public final class AudioFormatCallback implements ResultCallback, OnEditorListener {
+    public final AudioFormatActivity activity;
+
+    public AudioFormatCallback(AudioFormatActivity audioFormatActivity) {
+        activity = audioFormatActivity;
+    }
+
+    @Override
+    public void onResult(String str) {
+        AudioFormatActivity.convertMusicByName(activity, str);
+    }
+
+    @Override
+    public void onFailure() {
+        activity.dismissDialog();
+        U_2.a(R.string.convert_failed);
+    }
+
+    @Override
+    public void onProgress(float f) {
+        // The fraction f is ignored, so the dialog shows fixed text.
+        activity.showDialog(activity.getString(R.string.converting));
+    }
+
+    @Override
+    public void onSuccess() {
+        // Completion continues on the UI thread through UiTaskRunnable with code 22.
+        UiTaskRunnable taskRunnable = new UiTaskRunnable(this, 22);
+        activity.runOnUiThread(taskRunnable);
+    }
+}

@@ -1,0 +1,44 @@
+package audio.tools;
+
+import com.blankj.utilcode.util.O_2;
+
+import flc.ast.R;
+import flc.ast.activity.AudioPlayActivity;
+import flc.ast.databinding.ActivityAudioPlayBinding;
+
+import stark.common.basic.media.audio.IAudioPlayer;
+import stark.common.basic.utils.TimeUtil;
+
+/**
+ * Mirrors player state onto the play screen: the play icon, sbPlay and its time labels.
+ */
+public final class AudioPlayPlayerListener implements IAudioPlayer.IListener {
+    public final AudioPlayActivity activity;
+
+    public AudioPlayPlayerListener(AudioPlayActivity audioPlayActivity) {
+        activity = audioPlayActivity;
+    }
+
+    @Override
+    public final void onPlayChange(boolean z) {
+        if (z) {
+            ((ActivityAudioPlayBinding) activity.mDataBinding).ivPlay.setImageResource(R.drawable.ic_voice_ai02_);
+        } else {
+            ((ActivityAudioPlayBinding) activity.mDataBinding).ivPlay.setImageResource(R.drawable.ic_voice_ai01);
+        }
+    }
+
+    /**
+     * i is the position and i2 the duration, and the max and total label change only with the
+     * duration. The current-time label uses O_2.a with "mm:ss", not TimeUtil.getMmss.
+     */
+    @Override
+    public final void onUpdatePlayTime(int i, int i2) {
+        if (((ActivityAudioPlayBinding) activity.mDataBinding).sbPlay.getMax() != i2) {
+            ((ActivityAudioPlayBinding) activity.mDataBinding).sbPlay.setMax(i2);
+            ((ActivityAudioPlayBinding) activity.mDataBinding).tvTotalTime.setText(TimeUtil.getMmss(i2));
+        }
+        ((ActivityAudioPlayBinding) activity.mDataBinding).sbPlay.setProgress(i);
+        ((ActivityAudioPlayBinding) activity.mDataBinding).tvPlayTime.setText(O_2.a(i, "mm:ss"));
+    }
+}

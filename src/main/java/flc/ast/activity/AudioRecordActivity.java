@@ -1,0 +1,120 @@
+package flc.ast.activity;
+
+import listener.DeleteConfirmListener;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.q;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.adapter.RecordAdapter;
+import flc.ast.databinding.ActivityAudioRecordBinding;
+import flc.ast.dialog.DeleteDialog;
+
+import java.io.File;
+import java.util.List;
+
+import audio.tools.AudioRecordLoadCallback;
+
+import stark.common.basic.utils.FastClickUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Lists the recordings found in the "AudioRecord" folder under the path from q.b(). Tapping a row
+ * plays it, and tapping its delete view asks for confirmation first.
+ */
+public class AudioRecordActivity extends BaseAc<ActivityAudioRecordBinding> {
+    private RecordAdapter mRecordAdapter;
+
+    @Override
+    public int onCreate() {
+
+        return R.layout.activity_audio_record;
+    }
+
+
+    @Override
+    public void initView() {
+        getStartEvent1(mDataBinding.titleLayout);
+        mRecordAdapter = new RecordAdapter();
+        mDataBinding.recordList.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.recordList.setAdapter(mRecordAdapter);
+        // This activity receives both row clicks and child clicks. onItemClickCallback tells them
+        // apart by view id.
+        mRecordAdapter.setOnItemClickListener(this);
+        mRecordAdapter.addChildClickViewIds(R.id.deleteView);
+        mRecordAdapter.setOnItemChildClickListener(this);
+        mDataBinding.backView.setOnClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        getData();
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (FastClickUtil.isFastClick()) {
+            return;
+        }
+        switch (v.getId()) {
+            case R.id.backView:
+                onBackPressed();
+                break;
+            default:
+                super.onClick(v);
+                break;
+        }
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        if (adapter instanceof RecordAdapter) {
+            if (view.getId() == R.id.deleteView) {
+                showDeleteDialog(position);
+            } else {
+                AudioPlayActivity.start(mContext, mRecordAdapter.getItem(position).getPath());
+            }
+        }
+    }
+
+    private void getData() {
+        // If the j_2.c check on the folder fails, nothing is touched and the views keep whatever
+        // state they already had.
+        if (j_2.c(j_2.g(q.b() + "/AudioRecord"))) {
+            List<File> audioRecord = j_2.m(j_2.g(q.b() + "/AudioRecord"), new i(), false);
+            if (!h.H(audioRecord)) {
+                mDataBinding.titleText.setVisibility(View.GONE);
+                mDataBinding.recordList.setVisibility(View.VISIBLE);
+                getFolderData(audioRecord);
+            } else {
+                // An empty folder drops the old rows and shows the title text in place of the
+                // list.
+                mRecordAdapter.getData().clear();
+                mDataBinding.recordList.setVisibility(View.GONE);
+                mDataBinding.titleText.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    private void getFolderData(List<File> audioRecord) {
+        // The files are loaded through RxUtil by a callback that holds this activity and the file
+        // list.
+        RxUtil.create(new AudioRecordLoadCallback(this, audioRecord));
+    }
+
+    private void showDeleteDialog(int position) {
+        DeleteDialog deleteDialog = new DeleteDialog(mContext);
+        // The listener keeps the position from when the dialog opened.
+        deleteDialog.setListener(new DeleteConfirmListener(this, position));
+        deleteDialog.show();
+    }
+}

@@ -1,0 +1,131 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import stark.common.basic.view.container.StkRelativeLayout;
+
+public class ActivityAudioAdjustBindingImpl extends ActivityAudioAdjustBinding  {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // 18 bound views in all, indexes 0 to 17. The include sits inside view 1 as index 2, and
+        // the listed ids take 3 to 17.
+        sIncludes = new ViewDataBinding.IncludedLayouts(18);
+        sIncludes.setIncludes(1, 
+            new String[] {"include_top_style"},
+            new int[] {2},
+            new int[] {2131428678});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131232061, 3);
+        sViewsWithIds.put(2131232302, 4);
+        sViewsWithIds.put(2131232305, 5);
+        sViewsWithIds.put(2131231189, 6);
+        sViewsWithIds.put(2131232306, 7);
+        sViewsWithIds.put(2131232090, 8);
+        sViewsWithIds.put(2131232285, 9);
+        sViewsWithIds.put(2131232300, 10);
+        sViewsWithIds.put(2131231185, 11);
+        sViewsWithIds.put(2131232088, 12);
+        sViewsWithIds.put(2131231184, 13);
+        sViewsWithIds.put(2131232301, 14);
+        sViewsWithIds.put(2131231187, 15);
+        sViewsWithIds.put(2131232089, 16);
+        sViewsWithIds.put(2131231186, 17);
+    }
+
+    public ActivityAudioAdjustBindingImpl(DataBindingComponent bindingComponent, View root,
+            IncludeTopStyleBinding includeTopStyle, ImageView imageView1, ImageView imageView2, ImageView imageView3,
+            ImageView imageView4, ImageView imageView5, StkRelativeLayout relativeLayout, SeekBar seekBar1,
+            SeekBar seekBar2, SeekBar seekBar3, TextView textView1, TextView textView2, TextView textView3,
+            TextView textView4, TextView textView5, TextView textView6) {
+        super(bindingComponent, root, includeTopStyle, imageView1, imageView2, imageView3, imageView4, imageView5,
+                relativeLayout, seekBar1, seekBar2, seekBar3, textView1, textView2, textView3, textView4, textView5,
+                textView6);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // 0x2 is the "rebind everything" bit. The include is invalidated too, so one
+                // rebind refreshes both.
+                mDirtyFlags = 0x2L;
+        }
+        includeTopStyle.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        // The lock guards mDirtyFlags, which change-listener calls and executeBindings also write.
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the included top bar counts as pending here too.
+        if (includeTopStyle.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables, so every id is reported as set.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        // The include gets the same owner, so its bindings observe under the same lifecycle.
+        includeTopStyle.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            // Local field 0 is the included top bar. Other ids report no change.
+            case 0 :
+                return onChangeIncludeTopStyle((IncludeTopStyleBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeIncludeTopStyle(IncludeTopStyleBinding binding, int fieldId) {
+        // 0 is the id for "all fields"
+        if (fieldId == 0) {
+            synchronized(this) {
+                    // Bit 0x1 marks the include as changed, so the next executeBindings runs.
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            // Flags clear before the include rebinds, so a change raised during it sets a bit
+            // again and is not lost.
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(includeTopStyle);
+    }
+    // dirty flag
+    public long mDirtyFlags;
+    /* flag mapping
+        flag 0 (0x1L): includeTopStyle
+        flag 1 (0x2L): null
+    flag mapping end*/
+}
