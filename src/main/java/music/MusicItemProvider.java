@@ -43,8 +43,8 @@ public final class MusicItemProvider extends BaseItemProvider<MyMusicMixBean> {
         adapter.seekBar = viewHolder.getView(R.id.pbMusic);
         adapter.startTimeView = viewHolder.getView(R.id.tvStartTime);
         adapter.endTimeView = viewHolder.getView(R.id.tvEndTime);
-        adapter.playView = viewHolder.getView(R.id.ivMusicPause);
-        adapter.trackView = viewHolder.getView(R.id.bsvStkAudioTrackView);
+        adapter.playView = viewHolder.getView(R.id.ivPlay2);
+        adapter.trackView = viewHolder.getView(R.id.trackView);
         adapter.trackView.setListener(new ColorChangeCallback(this, 21));
         // The duration arrives asynchronously, so the seek bar max and the stop limit are set
         // after convert returns.

@@ -46,12 +46,12 @@ public final class AudioAdjustSeekListener implements SeekBar.OnSeekBarChangeLis
                     AudioAdjustActivity.setSpeed(activity, speed);
 		    ((ActivityAudioAdjustBinding) activity.mDataBinding).tvSpeed.setText("+".concat(String.format("%.1f", AudioAdjustActivity.getSpeed(activity))));
 		    if (AudioAdjustActivity.getSpeed(activity) == 0.5F) {
-		        ((ActivityAudioAdjustBinding) activity.mDataBinding).speedMin.setSelected(true);
+		        ((ActivityAudioAdjustBinding) activity.mDataBinding).ivSpeedReduce.setSelected(true);
 		    } else if (AudioAdjustActivity.getSpeed(activity) == 2.0F) {
-		        ((ActivityAudioAdjustBinding) activity.mDataBinding).speedMax.setSelected(true);
+		        ((ActivityAudioAdjustBinding) activity.mDataBinding).ivSpeedAdd.setSelected(true);
                     } else {
-			((ActivityAudioAdjustBinding) activity.mDataBinding).speedMax.setSelected(false);
-			((ActivityAudioAdjustBinding) activity.mDataBinding).speedMin.setSelected(false);
+			((ActivityAudioAdjustBinding) activity.mDataBinding).ivSpeedAdd.setSelected(false);
+			((ActivityAudioAdjustBinding) activity.mDataBinding).ivSpeedReduce.setSelected(false);
 	  	    }
 		    // The value is already stored on the activity, so the export still uses it when no
 		    // player exists.
@@ -67,7 +67,7 @@ public final class AudioAdjustSeekListener implements SeekBar.OnSeekBarChangeLis
 			// Pitch spans 0.1 to 2.0 and, like speed, is stored before the player check.
 			float pitch = ProgressConvertUtil.progress2value(progress, 0.1F, 2.0F, 19);
 		        AudioAdjustActivity.setPitch(activity, pitch);
-			((ActivityAudioAdjustBinding) activity.mDataBinding).tvPitch.setText("+".concat(String.format("%.1f", AudioAdjustActivity.getPitch(activity))));
+			((ActivityAudioAdjustBinding) activity.mDataBinding).tvTone.setText("+".concat(String.format("%.1f", AudioAdjustActivity.getPitch(activity))));
 			if (AudioAdjustActivity.getAudioPlayer(activity) == null) {
 			    return;
 			}

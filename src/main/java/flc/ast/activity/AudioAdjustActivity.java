@@ -46,13 +46,13 @@ public class AudioAdjustActivity extends BaseAc<ActivityAudioAdjustBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.eventContainer);
+        getStartEvent1(mDataBinding.event1Container);
         // Expects extras holding an AudioBean under "data", as start() supplies.
         mAudioBean = (AudioBean) getIntent().getExtras().getSerializable("data");
-        mDataBinding.includeTitle.tvTitle.setText(R.string.audio_adjust_text);
-        mDataBinding.includeTitle.ivBack.setOnClickListener(this);
+        mDataBinding.includeTopStyle.title.setText(R.string.audio_adjust_text);
+        mDataBinding.includeTopStyle.image.setOnClickListener(this);
         mDataBinding.ivPlay.setOnClickListener(this);
-        mDataBinding.includeTitle.ivSave.setOnClickListener(this);
+        mDataBinding.includeTopStyle.secondImage.setOnClickListener(this);
         mDataBinding.ivSpeedReduce.setOnClickListener(this);
         mDataBinding.ivSpeedAdd.setOnClickListener(this);
         mDataBinding.ivToneReduce.setOnClickListener(this);
@@ -98,7 +98,7 @@ public class AudioAdjustActivity extends BaseAc<ActivityAudioAdjustBinding> {
             } else {
                 mAudioPlayer.resume();
             }
-        } else if (id == R.id.ivSave) {
+        } else if (id == R.id.tvCompoundTxt) {
             showRenameDialog();
         } else if (id == R.id.ivSpeedAdd) {
             setMusicSpeed(false);

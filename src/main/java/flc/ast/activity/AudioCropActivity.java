@@ -121,7 +121,7 @@ public class AudioCropActivity extends BaseAc<ActivityAudioCropBinding> {
     }
 
     private void setPlayer() {
-        ((ActivityAudioCropBinding) mDataBinding).sbProgress.setOnSeekBarChangeListener(new ActivitySeekListener(this, 0));
+        ((ActivityAudioCropBinding) mDataBinding).sbPlay.setOnSeekBarChangeListener(new ActivitySeekListener(this, 0));
         mAudioPlayer = new AudioPlayerImpl();
         // The listener is attached before play so the first progress events reach it.
         mAudioPlayer.setListener(new AudioCropPlayerListener(this));
@@ -161,9 +161,9 @@ public class AudioCropActivity extends BaseAc<ActivityAudioCropBinding> {
     public void initView() {
         getStartEvent1(((ActivityAudioCropBinding) mDataBinding).event1Container);
         mAudioBean = (AudioBean) getIntent().getExtras().getSerializable("data");
-        ((ActivityAudioCropBinding) mDataBinding).titleBar.backImg.setOnClickListener(this);
-        ((ActivityAudioCropBinding) mDataBinding).titleBar.tvTitle.setText(R.string.crop_music);
-        ((ActivityAudioCropBinding) mDataBinding).titleBar.tvCompoundTxt.setOnClickListener(this);
+        ((ActivityAudioCropBinding) mDataBinding).includeTopStyle.image.setOnClickListener(this);
+        ((ActivityAudioCropBinding) mDataBinding).includeTopStyle.title.setText(R.string.crop_music);
+        ((ActivityAudioCropBinding) mDataBinding).includeTopStyle.secondImage.setOnClickListener(this);
         ((ActivityAudioCropBinding) mDataBinding).ivPlay.setOnClickListener(this);
     }
 
@@ -171,7 +171,7 @@ public class AudioCropActivity extends BaseAc<ActivityAudioCropBinding> {
     public void onClick(View v) {
         if (!FastClickUtil.isFastClick()) {
             switch (v.getId()) {
-                case R.id.backImg:
+                case R.id.ivBack:
                     onBackPressed();
                     break;
                 default:
@@ -201,7 +201,7 @@ public class AudioCropActivity extends BaseAc<ActivityAudioCropBinding> {
             } else {
                 // Playback restarts from the start mark only while the end mark is before the
                 // bar's maximum; otherwise it resumes where it stopped.
-                if (endMusicTime < ((ActivityAudioCropBinding) mDataBinding).sbProgress.getMax()) {
+                if (endMusicTime < ((ActivityAudioCropBinding) mDataBinding).sbPlay.getMax()) {
                     mAudioPlayer.seekTo(startMusicTime);
                 }
                 mAudioPlayer.resume();

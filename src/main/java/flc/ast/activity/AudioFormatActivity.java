@@ -78,7 +78,7 @@ public class AudioFormatActivity extends BaseAc<ActivityAudioFormatBinding> {
     }
 
     private void setPlayer() {
-        ((ActivityAudioFormatBinding) mDataBinding).sbProgress.setOnSeekBarChangeListener(new ActivitySeekListener(this, 1));
+        ((ActivityAudioFormatBinding) mDataBinding).sbPlay.setOnSeekBarChangeListener(new ActivitySeekListener(this, 1));
         mAudioPlayer = new AudioPlayerImpl();
         mAudioPlayer.setListener(new AudioFormatPlayerListener(this));
         mAudioPlayer.play(musicPath);
@@ -122,9 +122,9 @@ public class AudioFormatActivity extends BaseAc<ActivityAudioFormatBinding> {
         // Without "pos" the first listed format is preselected.
         mSelIndex = getIntent().getIntExtra("pos", 0);
 
-        ((ActivityAudioFormatBinding) mDataBinding).titleBar.backImg.setOnClickListener(this);
-        ((ActivityAudioFormatBinding) mDataBinding).titleBar.tvTitle.setText(R.string.conv_music);
-        ((ActivityAudioFormatBinding) mDataBinding).titleBar.tvCompoundTxt.setOnClickListener(this);
+        ((ActivityAudioFormatBinding) mDataBinding).includeTopStyle.image.setOnClickListener(this);
+        ((ActivityAudioFormatBinding) mDataBinding).includeTopStyle.title.setText(R.string.conv_music);
+        ((ActivityAudioFormatBinding) mDataBinding).includeTopStyle.secondImage.setOnClickListener(this);
         ((ActivityAudioFormatBinding) mDataBinding).rvFormat.setLayoutManager(new GridLayoutManager(mContext, 2));
         mFomatAdapter = new MusicFormatAdapter();
         // Set before setList so the first bind already shows the selection.
@@ -139,7 +139,7 @@ public class AudioFormatActivity extends BaseAc<ActivityAudioFormatBinding> {
     public void onClick(View v) {
         if (!FastClickUtil.isFastClick()) {
             switch (v.getId()) {
-                case R.id.backImg:
+                case R.id.ivBack:
                     onBackPressed();
                     break;
                 default:

@@ -58,12 +58,12 @@ public class AudioPlayActivity extends BaseAc<ActivityAudioPlayBinding> {
         // from it.
         mAudioPath = getIntent().getStringExtra("path");
 
-        ((ActivityAudioPlayBinding) mDataBinding).titleBar.backImg.setOnClickListener(this);
-        ((ActivityAudioPlayBinding) mDataBinding).titleBar.tvTitle.setText(R.string.play_music);
-        ((ActivityAudioPlayBinding) mDataBinding).titleBar.tvCompoundTxt.setVisibility(View.GONE);
-        ((ActivityAudioPlayBinding) mDataBinding).tvName.setText(j_2.k(mAudioPath));
-        ((ActivityAudioPlayBinding) mDataBinding).tvInfo.setText(j_2.i(mAudioPath));
-        ((ActivityAudioPlayBinding) mDataBinding).tvCurrentTime.setText("00:00");
+        ((ActivityAudioPlayBinding) mDataBinding).includeTopStyle.image.setOnClickListener(this);
+        ((ActivityAudioPlayBinding) mDataBinding).includeTopStyle.title.setText(R.string.play_music);
+        ((ActivityAudioPlayBinding) mDataBinding).includeTopStyle.secondImage.setVisibility(View.GONE);
+        ((ActivityAudioPlayBinding) mDataBinding).tvName.setText(j_2.i(mAudioPath));
+        ((ActivityAudioPlayBinding) mDataBinding).tvSize.setText(j_2.k(mAudioPath));
+        ((ActivityAudioPlayBinding) mDataBinding).tvPlayTime.setText("00:00");
         ((ActivityAudioPlayBinding) mDataBinding).ivPlay.setOnClickListener(this);
         ((ActivityAudioPlayBinding) mDataBinding).tvTotalTime.setText(
                 O_2.a(MediaUtil.getDuration(mAudioPath),
@@ -73,14 +73,14 @@ public class AudioPlayActivity extends BaseAc<ActivityAudioPlayBinding> {
         mAudioPlayer.play(mAudioPath);
         mAudioPlayer.setListener(new AudioPlayPlayerListener(this));
 
-        ((ActivityAudioPlayBinding) mDataBinding).sbProgress.setOnSeekBarChangeListener(new ActivitySeekListener(this, 2));
+        ((ActivityAudioPlayBinding) mDataBinding).sbPlay.setOnSeekBarChangeListener(new ActivitySeekListener(this, 2));
     }
 
     @Override
     public void onClick(View v) {
         if (!FastClickUtil.isFastClick()) {
             switch (v.getId()) {
-                case R.id.backImg:
+                case R.id.ivBack:
                     onBackPressed();
                     break;
                 case R.id.ivPlay:

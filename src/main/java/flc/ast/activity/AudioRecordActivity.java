@@ -43,16 +43,16 @@ public class AudioRecordActivity extends BaseAc<ActivityAudioRecordBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.titleLayout);
+        getStartEvent1(mDataBinding.rlTitle);
         mRecordAdapter = new RecordAdapter();
-        mDataBinding.recordList.setLayoutManager(new LinearLayoutManager(mContext));
-        mDataBinding.recordList.setAdapter(mRecordAdapter);
+        mDataBinding.rvRecord.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvRecord.setAdapter(mRecordAdapter);
         // This activity receives both row clicks and child clicks. onItemClickCallback tells them
         // apart by view id.
         mRecordAdapter.setOnItemClickListener(this);
         mRecordAdapter.addChildClickViewIds(R.id.deleteView);
         mRecordAdapter.setOnItemChildClickListener(this);
-        mDataBinding.backView.setOnClickListener(this);
+        mDataBinding.ivTitleBack.setOnClickListener(this);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class AudioRecordActivity extends BaseAc<ActivityAudioRecordBinding> {
             return;
         }
         switch (v.getId()) {
-            case R.id.backView:
+            case R.id.ivBack:
                 onBackPressed();
                 break;
             default:
@@ -92,15 +92,15 @@ public class AudioRecordActivity extends BaseAc<ActivityAudioRecordBinding> {
         if (j_2.c(j_2.g(q.b() + "/AudioRecord"))) {
             List<File> audioRecord = j_2.m(j_2.g(q.b() + "/AudioRecord"), new i(), false);
             if (!h.H(audioRecord)) {
-                mDataBinding.titleText.setVisibility(View.GONE);
-                mDataBinding.recordList.setVisibility(View.VISIBLE);
+                mDataBinding.tvTitle.setVisibility(View.GONE);
+                mDataBinding.rvRecord.setVisibility(View.VISIBLE);
                 getFolderData(audioRecord);
             } else {
                 // An empty folder drops the old rows and shows the title text in place of the
                 // list.
                 mRecordAdapter.getData().clear();
-                mDataBinding.recordList.setVisibility(View.GONE);
-                mDataBinding.titleText.setVisibility(View.VISIBLE);
+                mDataBinding.rvRecord.setVisibility(View.GONE);
+                mDataBinding.tvTitle.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -36,7 +36,7 @@ public class KnownActivity extends BaseAc<ActivityKnowBinding> {
         // A missing "pos" extra gives 0, which shows OneFragment.
         int position = getIntent().getIntExtra("pos", 0);
         showFragment(position);
-        mDataBinding.backView.setOnClickListener(this);
+        mDataBinding.image.setOnClickListener(this);
         getStartEvent1(mDataBinding.layout);
     }
 
@@ -51,7 +51,7 @@ public class KnownActivity extends BaseAc<ActivityKnowBinding> {
             return;
         }
         switch (v.getId()) {
-            case R.id.backView:
+            case R.id.ivBack:
                 onBackPressed();
                 break;
             default:

@@ -69,7 +69,7 @@ public class MusicListActivity extends BaseAc<ActivityMusicListBinding> {
         // "path" is the URL given to getTagResourceList. Both extras are null if the caller left
         // them out.
         mUrl = getIntent().getStringExtra("path");
-        mDataBinding.backView.setOnClickListener(this);
+        mDataBinding.image.setOnClickListener(this);
         mDataBinding.title.setText(mTitle);
         mMusicAdapter = new MusicAdapter();
         mDataBinding.recycleView.setLayoutManager(new LinearLayoutManager(mContext));
@@ -385,7 +385,7 @@ public class MusicListActivity extends BaseAc<ActivityMusicListBinding> {
             return;
         }
         switch (v.getId()) {
-            case R.id.backView:
+            case R.id.ivBack:
                 onBackPressed();
                 break;
             default:

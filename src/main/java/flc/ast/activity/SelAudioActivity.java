@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.h;
 import com.blankj.utilcode.util.j_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import util.MathUtil;
+import util.StringHelper;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.AudioAdapter;
@@ -164,7 +164,7 @@ public class SelAudioActivity extends BaseAc<ActivitySelAudioBinding>
                 {
                     // The description is a label, the duration from getMmss, two spaces, then a
                     // second label and the size formatted by h.d.
-                    String desc = MathUtil.concat(getString(2131755885) +
+                    String desc = StringHelper.concat(getString(2131755885) +
                             TimeUtil.getMmss(mAudioAdapter.getItem(position).getDuration()),"  " , getString(2131755860) + h.d(mAudioAdapter.getItem(position).getSize()));
                     long duration = mAudioAdapter.getItem(position).getDuration();
                     try
