@@ -45,6 +45,7 @@ public final class HuaweiAdProvider extends AdProvider {
         adContainer.removeAllViews();
         adContainer.addView(bannerView);
         bannerView.setAdListener(new BannerListener(adContainer));
+        bannerView.loadAd(new AdParam.Builder().build());
     }
 
     @Override

@@ -2,9 +2,14 @@ package callbacks;
 
 import crop.CropRangeListener;
 
+import music.MusicItemProvider;
+
+import stark.common.core.splash.ADBaseSplashActivity;
+
 /**
  * Coded callback. The code fixes what owner must be and which role this plays: 21 means a
- * music.MusicItemProvider whose row's track marks changed.
+ * music.MusicItemProvider whose row's track marks changed; 22 means an ADBaseSplashActivity whose
+ * splash is over.
  */
 public final class ColorChangeCallback implements CropRangeListener {
     public final int code;
@@ -18,6 +23,10 @@ public final class ColorChangeCallback implements CropRangeListener {
     @Override
     public final void onRangeChanged(long start, long end) {
         switch (code) {
+            case 21:
+                ((MusicItemProvider) owner).adapter.startTime = (int) start;
+                ((MusicItemProvider) owner).adapter.endTime = (int) end;
+                break;
             default:
                 break;
         }
@@ -26,6 +35,9 @@ public final class ColorChangeCallback implements CropRangeListener {
     @Override
     public final void onStartChanged(long start) {
         switch (code) {
+            case 21:
+                ((MusicItemProvider) owner).adapter.startTime = (int) start;
+                break;
             default:
                 break;
         }
@@ -34,6 +46,9 @@ public final class ColorChangeCallback implements CropRangeListener {
     @Override
     public final void onEndChanged(long end) {
         switch (code) {
+            case 21:
+                ((MusicItemProvider) owner).adapter.endTime = (int) end;
+                break;
             default:
                 break;
         }
@@ -42,6 +57,9 @@ public final class ColorChangeCallback implements CropRangeListener {
     /** The splash is over: the app goes on. */
     public final void proceed() {
         switch (code) {
+            case 22:
+                ((ADBaseSplashActivity) owner).goToMainActivity();
+                break;
             default:
                 break;
         }

@@ -1,5 +1,10 @@
 package music;
 
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.banshengyanyu.bottomtrackviewlib.widget.StkAudioTrackView;
+
 import flc.ast.adapter.MusicRemixAdapter;
 import flc.ast.bean.MyMusicMixBean;
 
@@ -17,19 +22,27 @@ import stark.common.basic.utils.TimeUtil;
 public final class MusicDurationLoader implements RxUtil.Callback {
     public final MyMusicMixBean bean;
     public final MusicItemProvider provider;
+    // The views of the row being bound now: by the time the duration arrives the adapter's view
+    // fields may hold a later row's.
+    private final StkAudioTrackView trackView;
+    private final SeekBar seekBar;
+    private final TextView endTimeView;
 
     public MusicDurationLoader(MusicItemProvider provider, MyMusicMixBean bean) {
         this.provider = provider;
         this.bean = bean;
+        trackView = provider.adapter.trackView;
+        seekBar = provider.adapter.seekBar;
+        endTimeView = provider.adapter.endTimeView;
     }
 
     @Override
     public final void accept(Object o) {
         long audioDuration = (long) o;
         MusicRemixAdapter musicRemixAdapter = provider.adapter;
-        musicRemixAdapter.trackView.setDuration(audioDuration);
-        musicRemixAdapter.seekBar.setMax(bean.getLength());
-        musicRemixAdapter.endTimeView.setText(TimeUtil.getMmss(bean.getLength()));
+        trackView.setDuration(audioDuration);
+        seekBar.setMax(bean.getLength());
+        endTimeView.setText(TimeUtil.getMmss(bean.getLength()));
         musicRemixAdapter.duration = bean.getLength();
         // Rewinds to zero only before playback has started. Once the provider sets isTracking, the
         // position is kept.

@@ -17,6 +17,7 @@ import flc.ast.R;
 
 import java.util.ArrayList;
 
+import stark.common.basic.media.audio.AudioPlayerImpl;
 import stark.common.basic.media.audio.IAudioPlayer;
 import stark.common.basic.utils.RxUtil;
 
@@ -40,6 +41,18 @@ public final class AudioAdapter2 extends BaseAdapter
     static
     {
         defaultType = 0;
+    }
+
+    /**
+     * Rows for the given paths; one shared player whose state PlayerListener mirrors on the
+     * playing row.
+     */
+    public AudioAdapter2(ArrayList paths)
+    {
+        this.paths = paths;
+        holders = new ArrayList();
+        player = new AudioPlayerImpl();
+        player.setListener(new PlayerListener(this));
     }
 
     /**

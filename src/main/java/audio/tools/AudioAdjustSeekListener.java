@@ -47,8 +47,10 @@ public final class AudioAdjustSeekListener implements SeekBar.OnSeekBarChangeLis
 		    ((ActivityAudioAdjustBinding) activity.mDataBinding).tvSpeed.setText("+".concat(String.format("%.1f", AudioAdjustActivity.getSpeed(activity))));
 		    if (AudioAdjustActivity.getSpeed(activity) == 0.5F) {
 		        ((ActivityAudioAdjustBinding) activity.mDataBinding).ivSpeedReduce.setSelected(true);
+		        ((ActivityAudioAdjustBinding) activity.mDataBinding).ivSpeedAdd.setSelected(false);
 		    } else if (AudioAdjustActivity.getSpeed(activity) == 2.0F) {
 		        ((ActivityAudioAdjustBinding) activity.mDataBinding).ivSpeedAdd.setSelected(true);
+		        ((ActivityAudioAdjustBinding) activity.mDataBinding).ivSpeedReduce.setSelected(false);
                     } else {
 			((ActivityAudioAdjustBinding) activity.mDataBinding).ivSpeedAdd.setSelected(false);
 			((ActivityAudioAdjustBinding) activity.mDataBinding).ivSpeedReduce.setSelected(false);

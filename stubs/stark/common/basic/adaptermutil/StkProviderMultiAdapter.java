@@ -1,5 +1,5 @@
 // Stand-in for the maker's framework multi-type adapter: a BRVAH provider adapter in which each
-// item takes the type of the first provider added (this app adds one per adapter).
+// item takes the type of the first provider added that is not a StkSingleSpanProvider.
 package stark.common.basic.adaptermutil;
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
@@ -16,7 +16,7 @@ public abstract class StkProviderMultiAdapter<T> extends BaseProviderMultiAdapte
 
     @Override
     public void addItemProvider(BaseItemProvider<T> provider) {
-        if (mItemType == null) {
+        if (mItemType == null && !(provider instanceof StkSingleSpanProvider)) {
             mItemType = provider.getItemViewType();
         }
         super.addItemProvider(provider);

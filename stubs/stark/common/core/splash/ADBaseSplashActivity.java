@@ -1,10 +1,15 @@
-// Stand-in for the maker's framework splash screen: a full-screen container for the splash ad;
-// goToMainActivity() leaves it for the app's home screen.
+// Stand-in for the maker's framework splash screen: a full-screen container in which the
+// registered splash provider shows the splash ad; goToMainActivity() leaves it for the app's home
+// screen once the provider says so.
 package stark.common.core.splash;
 
 import android.app.Activity;
 import android.os.Bundle;
 import android.widget.FrameLayout;
+
+import ads.AdRegistry;
+
+import callbacks.ColorChangeCallback;
 
 public abstract class ADBaseSplashActivity extends Activity {
     protected FrameLayout mAdContainer;
@@ -17,7 +22,8 @@ public abstract class ADBaseSplashActivity extends Activity {
         super.onCreate(savedInstanceState);
         mAdContainer = new FrameLayout(this);
         setContentView(mAdContainer);
-        goToMainActivity();
+        AdRegistry.splashProvider.loadSplashAd(this, mAdContainer, AdRegistry.provider.adConfig.idSplash(),
+                new ColorChangeCallback(this, 22));
     }
 
     public void goToMainActivity() {

@@ -34,6 +34,17 @@ import stark.common.basic.utils.RxUtil;
 public class AudioRecordActivity extends BaseAc<ActivityAudioRecordBinding> {
     private RecordAdapter mRecordAdapter;
 
+    /**
+     * Static accessors so the load callback and the delete listener can reach the list.
+     */
+    public static RecordAdapter getRecordAdapter(AudioRecordActivity activity) {
+        return activity.mRecordAdapter;
+    }
+
+    public static void refreshData(AudioRecordActivity activity) {
+        activity.getData();
+    }
+
     @Override
     public int onCreate() {
 

@@ -29,7 +29,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import d0.a_2;
 import d0.e_2;
 
-import app.scroll.b;
+import app.scroll.OverScrollInterpolator;
 
 import flc.ast.BaseAc;
 import flc.ast.MusicAdapter;
@@ -104,9 +104,9 @@ public class MusicListActivity extends BaseAc<ActivityMusicListBinding> {
         TypedArray headerArray = context.obtainStyledAttributes(null, R$styleable.d);
         RelativeLayout.LayoutParams headerArrowParams = (RelativeLayout.LayoutParams) headerArrowView.getLayoutParams();
         RelativeLayout.LayoutParams headerProgressParams = (RelativeLayout.LayoutParams) headerProgressView.getLayoutParams();
-        new LinearLayout.LayoutParams(-2, -2).topMargin = headerArray.getDimensionPixelSize(20, b.c(0.0F));
-        // Arrow and progress share one right margin, which defaults to b.c(20.0F).
-        headerArrowParams.rightMargin = headerProgressParams.rightMargin = headerArray.getDimensionPixelSize(4, b.c(20.0F));
+        new LinearLayout.LayoutParams(-2, -2).topMargin = headerArray.getDimensionPixelSize(20, OverScrollInterpolator.dpToPx(0.0F));
+        // Arrow and progress share one right margin, which defaults to OverScrollInterpolator.dpToPx(20.0F).
+        headerArrowParams.rightMargin = headerProgressParams.rightMargin = headerArray.getDimensionPixelSize(4, OverScrollInterpolator.dpToPx(20.0F));
         headerArrowParams.width = headerArray.getLayoutDimension(3, headerArrowParams.width);
         headerArrowParams.height = headerArray.getLayoutDimension(3, headerArrowParams.height);
         headerProgressParams.width = headerArray.getLayoutDimension(6, headerProgressParams.width);
@@ -139,10 +139,10 @@ public class MusicListActivity extends BaseAc<ActivityMusicListBinding> {
         if (headerArray.hasValue(19)) {
             // Unit 0 is TypedValue.COMPLEX_UNIT_PX, since getDimensionPixelSize already returns
             // pixels.
-            header.d.setTextSize(0, headerArray.getDimensionPixelSize(19, b.c(16.0F)));
+            header.d.setTextSize(0, headerArray.getDimensionPixelSize(19, OverScrollInterpolator.dpToPx(16.0F)));
         }
         if (headerArray.hasValue(18)) {
-            updateTimeView.setTextSize(0, headerArray.getDimensionPixelSize(18, b.c(12.0F)));
+            updateTimeView.setTextSize(0, headerArray.getDimensionPixelSize(18, OverScrollInterpolator.dpToPx(12.0F)));
         }
         if (headerArray.hasValue(10)) {
             int color = headerArray.getColor(10, 0);
@@ -256,7 +256,7 @@ public class MusicListActivity extends BaseAc<ActivityMusicListBinding> {
         TypedArray footerArray = footerContext.obtainStyledAttributes(null, R$styleable.c);
         RelativeLayout.LayoutParams footerArrowParams = (RelativeLayout.LayoutParams) footerArrowView.getLayoutParams();
         RelativeLayout.LayoutParams footerProgressParams = (RelativeLayout.LayoutParams) footerProgressView.getLayoutParams();
-        footerArrowParams.rightMargin = footerProgressParams.rightMargin = footerArray.getDimensionPixelSize(4, b.c(20.0F));
+        footerArrowParams.rightMargin = footerProgressParams.rightMargin = footerArray.getDimensionPixelSize(4, OverScrollInterpolator.dpToPx(20.0F));
         footerArrowParams.width = footerArray.getLayoutDimension(3, footerArrowParams.width);
         footerArrowParams.height = footerArray.getLayoutDimension(3, footerArrowParams.height);
         footerProgressParams.width = footerArray.getLayoutDimension(6, footerProgressParams.width);
@@ -281,7 +281,7 @@ public class MusicListActivity extends BaseAc<ActivityMusicListBinding> {
             footer.f.setImageDrawable(footer.i);
         }
         if (footerArray.hasValue(17)) {
-            footer.d.setTextSize(0, footerArray.getDimensionPixelSize(17, b.c(16.0F)));
+            footer.d.setTextSize(0, footerArray.getDimensionPixelSize(17, OverScrollInterpolator.dpToPx(16.0F)));
         }
         if (footerArray.hasValue(9)) {
             int color = footerArray.getColor(9, 0);
@@ -345,6 +345,7 @@ public class MusicListActivity extends BaseAc<ActivityMusicListBinding> {
         SmartRefreshLayout refreshLayout = mDataBinding.refreshLayout;
         // This is set before starting, because with zero delay the runnable runs at once.
         refreshLayout.V = new H.d(this, 20);
+        refreshLayout.W = new H.d(this, 20);
         // Waits 400 ms when z0 is false, and runs immediately otherwise.
         int delay = 0;
         if (!refreshLayout.z0) {
@@ -366,6 +367,22 @@ public class MusicListActivity extends BaseAc<ActivityMusicListBinding> {
                 refreshRunnable.run();
             }
         }
+    }
+
+    public static void getData(MusicListActivity activity, boolean isRefresh) {
+        activity.getData(isRefresh);
+    }
+
+    public static MusicAdapter getMusicAdapter(MusicListActivity activity) {
+        return activity.mMusicAdapter;
+    }
+
+    public static int getPage(MusicListActivity activity) {
+        return activity.mPage;
+    }
+
+    public static void setPage(MusicListActivity activity, int page) {
+        activity.mPage = page;
     }
 
     private void getData(boolean isRefresh) {

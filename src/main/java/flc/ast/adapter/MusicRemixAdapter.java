@@ -30,4 +30,8 @@ public class MusicRemixAdapter extends StkProviderMultiAdapter<MyMusicMixBean>
     public int duration;
     public int progress;
     public boolean isTracking;
+    /** The marks of the last changed row's track view and the play time, in milliseconds. */
+    public int startTime;
+    public int endTime;
+    public int currentTime;
 }

@@ -1,6 +1,7 @@
 // Stand-in for the maker's framework audio player, over android.media.MediaPlayer: speed and
 // pitch go through the platform's PlaybackParams, and while playing the listener gets the
-// position every 200 ms.
+// position every 200 ms. A listener set just after play (AudioPlayActivity) still hears of the
+// start: play tells it from the main looper.
 package stark.common.basic.media.audio;
 
 import android.media.MediaPlayer;
@@ -14,6 +15,7 @@ public class AudioPlayerImpl implements IAudioPlayer {
     private static final int UPDATE_INTERVAL = 200;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final Runnable mUpdater = this::update;
+    private final Runnable mStartNotice = this::noticeStart;
     private MediaPlayer mPlayer;
     private IListener mListener;
     private float mSpeed = 1f;
@@ -38,7 +40,9 @@ public class AudioPlayerImpl implements IAudioPlayer {
                 mListener.onPlayChange(false);
             }
         });
-        start();
+        mPlayer.start();
+        applyParams();
+        mHandler.post(mStartNotice);
     }
 
     @Override
@@ -111,6 +115,13 @@ public class AudioPlayerImpl implements IAudioPlayer {
         }
     }
 
+    private void noticeStart() {
+        if (isPlaying()) {
+            notifyPlayChange(true);
+            update();
+        }
+    }
+
     private void update() {
         mHandler.removeCallbacks(mUpdater);
         if (isPlaying()) {
@@ -129,6 +140,7 @@ public class AudioPlayerImpl implements IAudioPlayer {
 
     private void release() {
         mHandler.removeCallbacks(mUpdater);
+        mHandler.removeCallbacks(mStartNotice);
         mPlayer.release();
         mPlayer = null;
     }
