@@ -409,12 +409,8 @@ public class Session {
 
     private void print(View view, int depth) {
         StringBuilder line = new StringBuilder();
-        if (view.getId() != View.NO_ID) {
-            try {
-                line.append(" #").append(mApp.getResources().getResourceEntryName(view.getId()));
-            } catch (android.content.res.Resources.NotFoundException ignored) {
-                // an id of the framework
-            }
+        if (view.getId() != View.NO_ID && (view.getId() >>> 24) == 0x7f) {
+            line.append(" #").append(mApp.getResources().getResourceEntryName(view.getId()));
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             line.append(" \"").append(((TextView) view).getText()).append('"');

@@ -10,7 +10,8 @@ public class FastClickUtil {
 
     public static synchronized boolean isFastClick() {
         long now = SystemClock.uptimeMillis();
-        boolean fast = now - sLastClick < INTERVAL;
+        // A clock behind the last click (Robolectric restarts it for each test) counts as no repeat.
+        boolean fast = now >= sLastClick && now - sLastClick < INTERVAL;
         sLastClick = now;
         return fast;
     }

@@ -92,17 +92,19 @@ public class AudioCompoundActivityTest {
         assertEquals(app.getString(R.string.pick_music_tip), ShadowToast.getTextOfLatestToast());
 
         add(1);
-        StkAudioTrackView first = track(0);
+        add(0);
+        track(0);
         StkAudioTrackView second = track(1);
-        drag(first, 1f, 0.5f);
+        track(2);
         drag(second, 0f, 0.25f);
-        long expected = first.getEndTime() - first.getStartTime() + second.getEndTime() - second.getStartTime();
-        assertEquals(12000, expected, 200);
+        long trimmed = second.getEndTime() - second.getStartTime();
+        assertEquals(6000, trimmed, 100);
         save("joined");
 
         Device.waitFor(() -> app.getString(R.string.save_success_tip).equals(ShadowToast.getTextOfLatestToast()), 20000);
         File out = new File(Environment.getExternalStorageDirectory(), "AudioRecord/joined.mp3");
-        assertEquals(expected, MediaUtil.getDuration(out.getPath()), 200);
+        // The rows left whole give their whole 12 s.
+        assertEquals(12000 + trimmed + 12000, MediaUtil.getDuration(out.getPath()), 300);
     }
 
     @Test

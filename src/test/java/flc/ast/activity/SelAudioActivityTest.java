@@ -59,7 +59,7 @@ public class SelAudioActivityTest {
         File mp3 = Device.tone(new File(music, "a.mp3"), 2);
         Device.tone(new File(music, "b.wav"), 1);
 
-        SelAudioActivity activity = pick(1, 0, 2, 0);
+        SelAudioActivity activity = pick(1, 0, 2, -1);
         RecyclerView list = activity.findViewById(R.id.recycleView);
         View row = list.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("b.wav", ((TextView) row.findViewById(R.id.tvName)).getText().toString());

@@ -85,7 +85,9 @@ public class HomeFragmentTest {
         results.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.downloadView).performClick();
         Intent share = shadowOf(home.getActivity()).getNextStartedActivity();
         Intent sent = share.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).matches("Listen: http://127\\.0\\.0\\.1:\\d+/res/4"));
+        StkResBean first = (StkResBean) ((flc.ast.MusicAdapter) results.getAdapter()).getItem(0);
+        assertEquals(home.getString(R.string.share_link) + first.getUrl(), sent.getStringExtra(Intent.EXTRA_TEXT));
+        assertTrue(first.getUrl().matches("http://127\\.0\\.0\\.1:\\d+/res/4"));
 
         dialog.mDataBinding.image.performClick();
         assertFalse(dialog.isShowing());
@@ -101,7 +103,7 @@ public class HomeFragmentTest {
         Device.idle(600);
         home.mDataBinding.etKeyword.setText("");
         home.mDataBinding.g.performClick();
-        Device.waitFor(() -> "Enter a keyword to search".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        try { Device.waitFor(() -> "Enter a keyword to search".equals(ShadowToast.getTextOfLatestToast()), 10000); } finally { System.out.println("TOAST=" + ShadowToast.getTextOfLatestToast()); }
         assertFalse(ShadowDialog.getLatestDialog() instanceof SearchDialog);
     }
 }
