@@ -144,7 +144,12 @@ public class Session {
                 break;
             case "drag":
                 userTime();
-                drag(find(w[1]), Float.parseFloat(w[2]), Float.parseFloat(w[3]));
+                drag(find(w[1]), Float.parseFloat(w[2]), 0.5f, Float.parseFloat(w[3]), 0.5f);
+                break;
+            case "pull":
+                userTime();
+                boolean up = w[2].equals("up");
+                drag(find(w[1]), 0.5f, up ? 0.8f : 0.2f, 0.5f, up ? 0.2f : 0.8f);
                 break;
             case "back":
                 userTime();
@@ -252,19 +257,21 @@ public class Session {
         }
     }
 
-    /** A finger across the view, from x1 to x2 (fractions of its width), at half its height. */
-    private void drag(View view, float x1, float x2) {
-        if (view.getWidth() == 0) {
+    /** A finger across the view from (x1, y1) to (x2, y2), in fractions of its width and height. */
+    private void drag(View view, float x1, float y1, float x2, float y2) {
+        int width = view.getWidth();
+        int height = view.getHeight();
+        if (width == 0) {
             throw new IllegalStateException("the view is not laid out");
         }
-        float y = view.getHeight() / 2f;
         long down = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x1 * view.getWidth(), y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x1 * width, y1 * height, 0));
         for (int step = 1; step <= 10; step++) {
-            float x = (x1 + (x2 - x1) * step / 10) * view.getWidth();
+            float x = (x1 + (x2 - x1) * step / 10) * width;
+            float y = (y1 + (y2 - y1) * step / 10) * height;
             view.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 20, MotionEvent.ACTION_MOVE, x, y, 0));
         }
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 220, MotionEvent.ACTION_UP, x2 * view.getWidth(), y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 220, MotionEvent.ACTION_UP, x2 * width, y2 * height, 0));
     }
 
     private void userTime() {

@@ -58,13 +58,13 @@ public class MultiTrackExample {
         Device.idle(500);
         print("drag row 1's start mark to 60%, 0.5 s later", list, adapter);
 
-        row(list, 0).deleteView.performClick();
+        row(list, 1).deleteView.performClick();
         Device.idle(100);
-        print("delete row 0", list, adapter);
+        print("delete the playing row 1", list, adapter);
 
         row(list, 0).deleteView.performClick();
         Device.idle(100);
-        print("delete the playing row", list, adapter);
+        print("delete row 0", list, adapter);
     }
 
     private static ViewHolder row(ListView list, int position) {

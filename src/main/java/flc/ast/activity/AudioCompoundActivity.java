@@ -256,6 +256,13 @@ public class AudioCompoundActivity extends BaseAc<ActivityAudioCompoundBinding> 
                 mRemixAdapter.notifyItemChanged(position);
                 break;
             case R.id.ivDelete:
+                // The playing row's track stops with it; rows below it move up one place.
+                if (position == mPlayPosition) {
+                    mAudioPlayer.stop();
+                    mPlayPosition = -1;
+                } else if (position < mPlayPosition) {
+                    mPlayPosition--;
+                }
                 mShowList.remove(position);
                 mRemixAdapter.setList(mShowList);
                 break;

@@ -93,18 +93,19 @@ public class AudioCompoundActivityTest {
 
         add(1);
         add(0);
-        track(0);
+        StkAudioTrackView first = track(0);
         StkAudioTrackView second = track(1);
-        track(2);
+        drag(first, 1f, 0.5f);
         drag(second, 0f, 0.25f);
-        long trimmed = second.getEndTime() - second.getStartTime();
-        assertEquals(6000, trimmed, 100);
+        long expected = first.getEndTime() - first.getStartTime() + second.getEndTime() - second.getStartTime();
+        assertEquals(12000, expected, 200);
+        // The third row, below the screen's end, is left whole.
+        assertEquals(12000, track(2).getEndTime(), 200);
         save("joined");
 
         Device.waitFor(() -> app.getString(R.string.save_success_tip).equals(ShadowToast.getTextOfLatestToast()), 20000);
         File out = new File(Environment.getExternalStorageDirectory(), "AudioRecord/joined.mp3");
-        // The rows left whole give their whole 12 s.
-        assertEquals(12000 + trimmed + 12000, MediaUtil.getDuration(out.getPath()), 300);
+        assertEquals(expected + track(2).getEndTime(), MediaUtil.getDuration(out.getPath()), 300);
     }
 
     @Test
@@ -118,14 +119,17 @@ public class AudioCompoundActivityTest {
     }
 
     @Test
-    public void deletingThePlayingRowLetsTheNextRowPlayItsOwnTrack() throws Exception {
+    public void deletingThePlayingRowLeavesTheOthersTheirOwnTracks() throws Exception {
         open();
         add(1);
-        track(1);
+        add(0);
+        track(2);
         click(binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivPlay2));
         Device.idle(3000);
         click(binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivDelete));
-        track(0);
+        // The 8 s file now heads the list: its row shows its own length and plays its own track.
+        StkAudioTrackView head = track(0);
+        Device.waitFor(() -> Math.abs(head.getDuration() - 8000) < 200, 5000);
         click(binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivPlay2));
         Device.idle(500);
         assertTrue(MusicRemixAdapter.isPlaying);

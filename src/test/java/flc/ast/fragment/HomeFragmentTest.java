@@ -7,8 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,14 +17,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import flc.ast.MusicAdapter;
 import flc.ast.R;
 import flc.ast.activity.HomeActivity;
 import flc.ast.activity.MusicListActivity;
 import flc.ast.dialog.SearchDialog;
 import server.ResourceServer;
+import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.base.BaseWebviewActivity;
 import stark.common.bean.StkResBean;
 import support.Device;
@@ -34,6 +37,7 @@ public class HomeFragmentTest {
 
     private HomeFragment openHome() throws Exception {
         ResourceServer.ensureStarted();
+        ReflectionHelpers.setStaticField(FastClickUtil.class, "sLastClick", -500L);
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof HomeFragment) {
@@ -51,7 +55,7 @@ public class HomeFragmentTest {
     public void fillsBannerAndListsFromServerAndOpensThem() throws Exception {
         HomeFragment home = openHome();
         for (StkResBean bean : HomeFragment.h(home).getData()) {
-            assertTrue(bean.getUrl(), bean.getThumbUrl().startsWith("http://127.0.0.1:"));
+            assertTrue(bean.getThumbUrl().startsWith("http://127.0.0.1:"));
         }
         assertFalse(HomeFragment.h(home).getData().get(0).getName().equals(HomeFragment.g(home).getData().get(0).getName()));
 
@@ -79,13 +83,13 @@ public class HomeFragmentTest {
         RecyclerView results = dialog.mDataBinding.recycleView;
         Device.idle(600);
         assertEquals(9, results.getAdapter().getItemCount());
-        assertEquals("Morning Piano", ((android.widget.TextView) results.findViewHolderForAdapterPosition(0).itemView
+        assertEquals("Morning Piano", ((TextView) results.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.tvName)).getText().toString());
 
         results.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.downloadView).performClick();
         Intent share = shadowOf(home.getActivity()).getNextStartedActivity();
         Intent sent = share.getParcelableExtra(Intent.EXTRA_INTENT);
-        StkResBean first = (StkResBean) ((flc.ast.MusicAdapter) results.getAdapter()).getItem(0);
+        StkResBean first = ((MusicAdapter) results.getAdapter()).getItem(0);
         assertEquals(home.getString(R.string.share_link) + first.getUrl(), sent.getStringExtra(Intent.EXTRA_TEXT));
         assertTrue(first.getUrl().matches("http://127\\.0\\.0\\.1:\\d+/res/4"));
 
@@ -98,12 +102,12 @@ public class HomeFragmentTest {
         HomeFragment home = openHome();
         home.mDataBinding.etKeyword.setText("zzz");
         home.mDataBinding.g.performClick();
-        Device.waitFor(() -> "Nothing found".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        Device.waitFor(() -> home.getString(R.string.no_more_search).equals(ShadowToast.getTextOfLatestToast()), 10000);
 
         Device.idle(600);
         home.mDataBinding.etKeyword.setText("");
         home.mDataBinding.g.performClick();
-        try { Device.waitFor(() -> "Enter a keyword to search".equals(ShadowToast.getTextOfLatestToast()), 10000); } finally { System.out.println("TOAST=" + ShadowToast.getTextOfLatestToast()); }
+        Device.waitFor(() -> "Enter a keyword to search".equals(ShadowToast.getTextOfLatestToast()), 10000);
         assertFalse(ShadowDialog.getLatestDialog() instanceof SearchDialog);
     }
 }
