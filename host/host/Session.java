@@ -149,7 +149,14 @@ public class Session {
             case "pull":
                 userTime();
                 boolean up = w[2].equals("up");
-                drag(find(w[1]), 0.5f, up ? 0.8f : 0.2f, 0.5f, up ? 0.2f : 0.8f);
+                View layout = find(w[1]);
+                RecyclerView list = firstList(layout);
+                if (list != null) {
+                    // a fling to that end of the list first
+                    list.scrollToPosition(up ? list.getAdapter().getItemCount() - 1 : 0);
+                    ShadowLooper.idleMainLooper();
+                }
+                drag(layout, 0.5f, up ? 0.8f : 0.2f, 0.5f, up ? 0.2f : 0.8f);
                 break;
             case "back":
                 userTime();
@@ -241,6 +248,19 @@ public class Session {
         } else {
             row.findViewById(mApp.getResources().getIdentifier(child, "id", mApp.getPackageName())).performClick();
         }
+    }
+
+    private static RecyclerView firstList(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView list = firstList(((ViewGroup) view).getChildAt(i));
+            if (list != null) {
+                return list;
+            }
+        }
+        return null;
     }
 
     /** A user's drag of a seek bar to value: touch, move, release. */

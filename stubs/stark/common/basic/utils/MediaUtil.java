@@ -1,5 +1,5 @@
 // Stand-in for the maker's framework media reader. On this host the file is read by Debian's
-// ffprobe; an unreadable file gives 0 and null.
+// ffprobe; an unreadable file gives a duration and sample rate of 0.
 package stark.common.basic.utils;
 
 import java.io.ByteArrayOutputStream;
@@ -11,8 +11,7 @@ import stark.common.basic.media.MediaMetadataInfo;
 public class MediaUtil {
     /** The duration in milliseconds, 0 when it can't be read. */
     public static long getDuration(String path) {
-        MediaMetadataInfo info = getMediaMetadataInfo(path);
-        return info == null ? 0 : info.getDuration();
+        return getMediaMetadataInfo(path).getDuration();
     }
 
     public static MediaMetadataInfo getMediaMetadataInfo(String path) {
@@ -25,7 +24,7 @@ public class MediaUtil {
                 in.transferTo(out);
             }
             if (!process.waitFor(30, TimeUnit.SECONDS) || process.exitValue() != 0) {
-                return null;
+                return new MediaMetadataInfo(0, 0);
             }
             long duration = 0;
             int sampleRate = 0;
@@ -39,7 +38,7 @@ public class MediaUtil {
             }
             return new MediaMetadataInfo(duration, sampleRate);
         } catch (Exception e) {
-            return null;
+            return new MediaMetadataInfo(0, 0);
         }
     }
 }

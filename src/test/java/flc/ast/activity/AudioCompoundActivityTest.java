@@ -16,7 +16,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import org.robolectric.RuntimeEnvironment;
 
 import com.banshengyanyu.bottomtrackviewlib.widget.StkAudioTrackView;
 
@@ -24,14 +23,19 @@ import flc.ast.R;
 import flc.ast.adapter.MusicRemixAdapter;
 import flc.ast.databinding.ActivityAudioCompoundBinding;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.io.File;
 import java.nio.file.Files;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,11 +51,19 @@ public class AudioCompoundActivityTest {
     @Before
     public void setUp() throws Exception {
         MusicRemixAdapter.isPlaying = false;
+        // Each row bind reads its file's length in the background; here it is read at once, so a
+        // late length cannot reset marks a test has dragged.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         Device.useRealDurations();
         File music = new File(Environment.getExternalStorageDirectory(), "Music");
         Device.tone(new File(music, "a.mp3"), 12);
         Device.tone(new File(music, "b.mp3"), 8);
         Files.write(new File(music, "c.mp3").toPath(), "not audio".getBytes());
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
     }
 
     /** Opens the join screen on the first device file, as the select screen does. */
@@ -69,6 +81,7 @@ public class AudioCompoundActivityTest {
         Device.waitFor(() -> list.findViewHolderForAdapterPosition(pos) != null, 10000);
         click(list.findViewHolderForAdapterPosition(pos).itemView);
         shadowOf(activity).receiveResult(request, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        Device.idle(100);
     }
 
     private StkAudioTrackView track(int row) throws Exception {

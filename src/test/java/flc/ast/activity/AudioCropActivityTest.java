@@ -30,7 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.MediaUtil;
 import support.Device;
 
@@ -48,6 +50,8 @@ public class AudioCropActivityTest {
 
     /** Taps device file pos on the select screen of type and opens the screen it starts. */
     static <T extends Activity> T pick(int type, int pos, Class<T> screen) throws Exception {
+        // The click guard keeps the last click's time of an earlier test's clock.
+        ReflectionHelpers.setStaticField(FastClickUtil.class, "sLastClick", -1000L);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelAudioActivity.class).putExtra("type", type);
         SelAudioActivity select = Robolectric.buildActivity(SelAudioActivity.class, intent).setup().get();
         RecyclerView list = select.mDataBinding.recycleView;
