@@ -11,6 +11,7 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.LongSupplier;
 
 public class EpEditor {
 
@@ -19,20 +20,18 @@ public class EpEditor {
         List<String> cmd = new ArrayList<>();
         StringBuilder filter = new StringBuilder();
         StringBuilder labels = new StringBuilder();
-        long totalMs = 0;
         for (int i = 0; i < medias.size(); i++) {
             EpMedia media = medias.get(i);
             media.addInput(cmd);
             filter.append('[').append(i).append(":a]").append(media.filter()).append("[a").append(i).append("];");
             labels.append("[a").append(i).append(']');
-            totalMs += media.outputMs();
         }
         filter.append(labels).append("concat=n=").append(medias.size()).append(":v=0:a=1[out]");
         cmd.add("-filter_complex");
         cmd.add(filter.toString());
         cmd.add("-map");
         cmd.add("[out]");
-        run(cmd, out, totalMs, listener);
+        run(cmd, out, () -> medias.stream().mapToLong(EpMedia::outputMs).sum(), listener);
     }
 
     /** Writes the audio with its clip, tempo and pitch applied. */
@@ -49,10 +48,11 @@ public class EpEditor {
         media.addInput(cmd);
         cmd.add("-map");
         cmd.add("0:a");
-        run(cmd, out, media.outputMs(), listener);
+        run(cmd, out, media::outputMs, listener);
     }
 
-    private static void run(List<String> args, String out, long totalMs, OnEditorListener listener) {
+    /** Runs ffmpeg with args and out; totalMs, read on the background thread, scales the progress. */
+    private static void run(List<String> args, String out, LongSupplier totalMs, OnEditorListener listener) {
         List<String> cmd = new ArrayList<>(List.of("ffmpeg", "-y", "-nostdin", "-loglevel", "error",
                 "-nostats", "-progress", "pipe:1"));
         cmd.addAll(args);
@@ -61,12 +61,13 @@ public class EpEditor {
         Thread thread = new Thread(() -> {
             boolean ok;
             try {
+                long total = totalMs.getAsLong();
                 Process process = new ProcessBuilder(cmd).redirectError(ProcessBuilder.Redirect.DISCARD).start();
                 try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
                     String line;
                     while ((line = reader.readLine()) != null) {
-                        if (line.startsWith("out_time_us=") && totalMs > 0 && !line.endsWith("N/A")) {
-                            float progress = Math.max(0f, Math.min(1f, Long.parseLong(line.substring(12)) / 1000f / totalMs));
+                        if (line.startsWith("out_time_us=") && total > 0 && !line.endsWith("N/A")) {
+                            float progress = Math.max(0f, Math.min(1f, Long.parseLong(line.substring(12)) / 1000f / total));
                             main.post(() -> listener.onProgress(progress));
                         }
                     }
