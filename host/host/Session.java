@@ -308,17 +308,16 @@ public class Session {
 
     /** Lets background work end (tools such as ffmpeg included), then handles what it started. */
     private void follow() throws Exception {
-        long quiet = System.currentTimeMillis() + 300;
-        long end = System.currentTimeMillis() + 120_000;
-        while (System.currentTimeMillis() < quiet
-                || (ProcessHandle.current().descendants().anyMatch(ProcessHandle::isAlive) && System.currentTimeMillis() < end)) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
         boolean changed = true;
         while (changed && !mStack.isEmpty()) {
+            long quiet = System.currentTimeMillis() + 300;
+            long end = System.currentTimeMillis() + 120_000;
+            while (System.currentTimeMillis() < quiet
+                    || (ProcessHandle.current().descendants().anyMatch(ProcessHandle::isAlive) && System.currentTimeMillis() < end)) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper();
+            }
             changed = grantPermissions() | startActivities() | finishActivities();
-            ShadowLooper.idleMainLooper();
         }
     }
 
@@ -352,7 +351,7 @@ public class Session {
             Intent intent = start.intent;
             if (intent.getComponent() != null && intent.getComponent().getPackageName().equals(mApp.getPackageName())) {
                 launch(intent, requester, start.requestCode);
-            } else {
+            } else if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
                 mOutside = intent.toUri(0);
                 Intent inner = intent.getParcelableExtra(Intent.EXTRA_INTENT);
                 if (inner != null) {
