@@ -67,6 +67,9 @@ public class HomeFragmentTest {
 
         Device.idle(100);
         RecyclerView hot = home.mDataBinding.rvHot;
+        // the row's binding (the mapper's item_rv_hot_style) shows the resource's name
+        TextView name = hot.findViewHolderForAdapterPosition(0).itemView.findViewById(flc.ast.R.id.tvHotName);
+        assertEquals(HomeFragment.h(home).getData().get(0).getName(), name.getText().toString());
         hot.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent page = shadowOf(home.getActivity()).getNextStartedActivity();
         assertEquals(BaseWebviewActivity.class.getName(), page.getComponent().getClassName());
