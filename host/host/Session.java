@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -110,6 +112,10 @@ public class Session {
                     System.out.println("error: " + e);
                 }
                 follow();
+                if (mStack.isEmpty()) {
+                    System.out.println("the app has closed");
+                    break;
+                }
             }
         }
         while (!mStack.isEmpty()) {
@@ -200,10 +206,15 @@ public class Session {
         return mStack.peek().controller.get();
     }
 
+    /** The last shown dialog of the top activity: a dialog of a covered screen is behind it. */
     private Dialog topDialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing()) {
+            Context context = shown.get(i).getContext();
+            while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            if (shown.get(i).isShowing() && (!(context instanceof Activity) || context == top())) {
                 return shown.get(i);
             }
         }
