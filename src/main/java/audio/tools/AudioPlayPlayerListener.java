@@ -1,7 +1,5 @@
 package audio.tools;
 
-import com.blankj.utilcode.util.O_2;
-
 import flc.ast.R;
 import flc.ast.activity.AudioPlayActivity;
 import flc.ast.databinding.ActivityAudioPlayBinding;
@@ -30,7 +28,7 @@ public final class AudioPlayPlayerListener implements IAudioPlayer.IListener {
 
     /**
      * i is the position and i2 the duration, and the max and total label change only with the
-     * duration. The current-time label uses O_2.a with "mm:ss", not TimeUtil.getMmss.
+     * duration.
      */
     @Override
     public final void onUpdatePlayTime(int i, int i2) {
@@ -39,6 +37,6 @@ public final class AudioPlayPlayerListener implements IAudioPlayer.IListener {
             ((ActivityAudioPlayBinding) activity.mDataBinding).tvTotalTime.setText(TimeUtil.getMmss(i2));
         }
         ((ActivityAudioPlayBinding) activity.mDataBinding).sbPlay.setProgress(i);
-        ((ActivityAudioPlayBinding) activity.mDataBinding).tvPlayTime.setText(O_2.a(i, "mm:ss"));
+        ((ActivityAudioPlayBinding) activity.mDataBinding).tvPlayTime.setText(TimeUtil.getMmss(i));
     }
 }

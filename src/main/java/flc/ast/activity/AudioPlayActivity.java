@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.blankj.utilcode.util.O_2;
 import com.blankj.utilcode.util.j_2;
 
 import flc.ast.BaseAc;
@@ -18,6 +17,7 @@ import stark.common.basic.media.audio.AudioPlayerImpl;
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.IntentUtil;
 import stark.common.basic.utils.MediaUtil;
+import stark.common.basic.utils.TimeUtil;
 
 /**
  * Plays one file by path, with a seek bar and a play/pause toggle.
@@ -66,8 +66,7 @@ public class AudioPlayActivity extends BaseAc<ActivityAudioPlayBinding> {
         ((ActivityAudioPlayBinding) mDataBinding).tvPlayTime.setText("00:00");
         ((ActivityAudioPlayBinding) mDataBinding).ivPlay.setOnClickListener(this);
         ((ActivityAudioPlayBinding) mDataBinding).tvTotalTime.setText(
-                O_2.a(MediaUtil.getDuration(mAudioPath),
-                        "mm:ss"));
+                TimeUtil.getMmss(MediaUtil.getDuration(mAudioPath)));
 
         mAudioPlayer = new AudioPlayerImpl();
         mAudioPlayer.play(mAudioPath);

@@ -10,6 +10,7 @@ import android.os.Environment;
 import android.widget.ProgressBar;
 import android.widget.SeekBar;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,6 +20,7 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
+import java.util.TimeZone;
 
 import flc.ast.R;
 import flc.ast.databinding.ActivityAudioPlayBinding;
@@ -26,9 +28,17 @@ import support.Device;
 
 @RunWith(RobolectricTestRunner.class)
 public class AudioPlayActivityTest {
+    private final TimeZone zone = TimeZone.getDefault();
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(zone);
+    }
 
     @Test
     public void playsPausesAndSeeks() throws Exception {
+        // times read the same in a zone half an hour off the whole hours
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
         Device.useRealDurations();
         File song = Device.tone(new File(Environment.getExternalStorageDirectory(), "AudioRecord/song.mp3"), 10);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioPlayActivity.class).putExtra("path", song.getPath());
