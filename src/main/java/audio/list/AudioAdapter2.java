@@ -4,12 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import callback.ColorChangeCallback;
 
-import com.banshengyanyu.bottomtrackviewlib.widget.StkAudioTrackView;
 import com.blankj.utilcode.util.h;
 import com.blankj.utilcode.util.j_2;
 
@@ -119,10 +116,10 @@ public final class AudioAdapter2 extends BaseAdapter
             holder = new ViewHolder(this);
             if (view != null)
             {
-                holder.nameView = (TextView) view.findViewById(2131232331);
-                holder.deleteView = (ImageView) view.findViewById(2131231206);
-                holder.trackView = (StkAudioTrackView) view.findViewById(2131232239);
-                holder.playView = (ImageView) view.findViewById(2131231221);
+                holder.nameView = view.findViewById(R.id.nameView);
+                holder.deleteView = view.findViewById(R.id.deleteView);
+                holder.trackView = view.findViewById(R.id.trackView);
+                holder.playView = view.findViewById(R.id.playView);
             }
             view.setTag(holder);
             holders.add(holder);

@@ -6,9 +6,6 @@ import flc.ast.BaseAc;
 import flc.ast.activity.AudioCropActivity;
 import flc.ast.activity.AudioFormatActivity;
 import flc.ast.activity.AudioPlayActivity;
-import flc.ast.databinding.ActivityAudioCropBinding;
-import flc.ast.databinding.ActivityAudioFormatBinding;
-import flc.ast.databinding.ActivityAudioPlayBinding;
 
 import stark.common.basic.utils.TimeUtil;
 
@@ -51,7 +48,7 @@ public final class ActivitySeekListener implements SeekBar.OnSeekBarChangeListen
 			return;
 		    }
 		    AudioCropActivity.getAudioPlayer(audioCropActivity).seekTo(i);
-		    ((ActivityAudioCropBinding) audioCropActivity.mDataBinding).tvPlayTime.setText(TimeUtil.getMmss(i));
+		    audioCropActivity.mDataBinding.tvPlayTime.setText(TimeUtil.getMmss(i));
 		}
 		break;
 	    case 1:
@@ -61,7 +58,7 @@ public final class ActivitySeekListener implements SeekBar.OnSeekBarChangeListen
 			return;
 		    }
 		    AudioFormatActivity.getAudioPlayer(audioFormatActivity).seekTo(i);
-		    ((ActivityAudioFormatBinding) audioFormatActivity.mDataBinding).tvPlayTime.setText(TimeUtil.getMmss(i));
+		    audioFormatActivity.mDataBinding.tvPlayTime.setText(TimeUtil.getMmss(i));
 		}
 		break;
 	    default:
@@ -71,7 +68,7 @@ public final class ActivitySeekListener implements SeekBar.OnSeekBarChangeListen
 			return;
 		    }
 		    AudioPlayActivity.getAudioPlayer(audioPlayActivity).seekTo(i);
-		    ((ActivityAudioPlayBinding) audioPlayActivity.mDataBinding).tvPlayTime.setText(TimeUtil.getMmss(i));
+		    audioPlayActivity.mDataBinding.tvPlayTime.setText(TimeUtil.getMmss(i));
 		}
 		break;
 	}

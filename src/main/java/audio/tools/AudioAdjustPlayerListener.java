@@ -2,7 +2,6 @@ package audio.tools;
 
 import flc.ast.R;
 import flc.ast.activity.AudioAdjustActivity;
-import flc.ast.databinding.ActivityAudioAdjustBinding;
 
 import stark.common.basic.media.audio.IAudioPlayer;
 import stark.common.basic.utils.TimeUtil;
@@ -21,9 +20,9 @@ public final class AudioAdjustPlayerListener implements IAudioPlayer.IListener {
     @Override
     public final void onPlayChange(boolean z) {
         if (z) {
-            ((ActivityAudioAdjustBinding) activity.mDataBinding).ivPlay.setImageResource(R.drawable.ic_voice_ai02_);
+            activity.mDataBinding.ivPlay.setImageResource(R.drawable.ic_voice_ai02_);
         } else {
-            ((ActivityAudioAdjustBinding) activity.mDataBinding).ivPlay.setImageResource(R.drawable.ic_voice_ai01);
+            activity.mDataBinding.ivPlay.setImageResource(R.drawable.ic_voice_ai01);
         }
     }
 
@@ -33,11 +32,11 @@ public final class AudioAdjustPlayerListener implements IAudioPlayer.IListener {
      */
     @Override
     public final void onUpdatePlayTime(int i, int i2) {
-        if (((ActivityAudioAdjustBinding) activity.mDataBinding).sbPlay.getMax() != i2) {
-            ((ActivityAudioAdjustBinding) activity.mDataBinding).sbPlay.setMax(i2);
-            ((ActivityAudioAdjustBinding) activity.mDataBinding).tvTotalTime.setText(TimeUtil.getMmss(i2));
+        if (activity.mDataBinding.sbPlay.getMax() != i2) {
+            activity.mDataBinding.sbPlay.setMax(i2);
+            activity.mDataBinding.tvTotalTime.setText(TimeUtil.getMmss(i2));
         }
-        ((ActivityAudioAdjustBinding) activity.mDataBinding).sbPlay.setProgress(i);
-        ((ActivityAudioAdjustBinding) activity.mDataBinding).tvPlayTime.setText(TimeUtil.getMmss(i));
+        activity.mDataBinding.sbPlay.setProgress(i);
+        activity.mDataBinding.tvPlayTime.setText(TimeUtil.getMmss(i));
     }
 }

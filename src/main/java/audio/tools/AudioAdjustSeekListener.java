@@ -3,7 +3,6 @@ package audio.tools;
 import android.widget.SeekBar;
 
 import flc.ast.activity.AudioAdjustActivity;
-import flc.ast.databinding.ActivityAudioAdjustBinding;
 
 import stark.common.basic.utils.ProgressConvertUtil;
 import stark.common.basic.utils.TimeUtil;
@@ -44,16 +43,16 @@ public final class AudioAdjustSeekListener implements SeekBar.OnSeekBarChangeLis
 		    // marker is ever selected.
 		    float speed = ProgressConvertUtil.progress2value(progress, 0.5F, 2.0F, 15);
                     AudioAdjustActivity.setSpeed(activity, speed);
-		    ((ActivityAudioAdjustBinding) activity.mDataBinding).tvSpeed.setText("+".concat(String.format("%.1f", AudioAdjustActivity.getSpeed(activity))));
+		    activity.mDataBinding.tvSpeed.setText("+".concat(String.format("%.1f", AudioAdjustActivity.getSpeed(activity))));
 		    if (AudioAdjustActivity.getSpeed(activity) == 0.5F) {
-		        ((ActivityAudioAdjustBinding) activity.mDataBinding).ivSpeedReduce.setSelected(true);
-		        ((ActivityAudioAdjustBinding) activity.mDataBinding).ivSpeedAdd.setSelected(false);
+		        activity.mDataBinding.ivSpeedReduce.setSelected(true);
+		        activity.mDataBinding.ivSpeedAdd.setSelected(false);
 		    } else if (AudioAdjustActivity.getSpeed(activity) == 2.0F) {
-		        ((ActivityAudioAdjustBinding) activity.mDataBinding).ivSpeedAdd.setSelected(true);
-		        ((ActivityAudioAdjustBinding) activity.mDataBinding).ivSpeedReduce.setSelected(false);
+		        activity.mDataBinding.ivSpeedAdd.setSelected(true);
+		        activity.mDataBinding.ivSpeedReduce.setSelected(false);
                     } else {
-			((ActivityAudioAdjustBinding) activity.mDataBinding).ivSpeedAdd.setSelected(false);
-			((ActivityAudioAdjustBinding) activity.mDataBinding).ivSpeedReduce.setSelected(false);
+			activity.mDataBinding.ivSpeedAdd.setSelected(false);
+			activity.mDataBinding.ivSpeedReduce.setSelected(false);
 	  	    }
 		    // The value is already stored on the activity, so the export still uses it when no
 		    // player exists.
@@ -69,7 +68,7 @@ public final class AudioAdjustSeekListener implements SeekBar.OnSeekBarChangeLis
 			// Pitch spans 0.1 to 2.0 and, like speed, is stored before the player check.
 			float pitch = ProgressConvertUtil.progress2value(progress, 0.1F, 2.0F, 19);
 		        AudioAdjustActivity.setPitch(activity, pitch);
-			((ActivityAudioAdjustBinding) activity.mDataBinding).tvTone.setText("+".concat(String.format("%.1f", AudioAdjustActivity.getPitch(activity))));
+			activity.mDataBinding.tvTone.setText("+".concat(String.format("%.1f", AudioAdjustActivity.getPitch(activity))));
 			if (AudioAdjustActivity.getAudioPlayer(activity) == null) {
 			    return;
 			}
@@ -85,7 +84,7 @@ public final class AudioAdjustSeekListener implements SeekBar.OnSeekBarChangeLis
 			    return;
 			}
 		        AudioAdjustActivity.getAudioPlayer(activity).seekTo(progress);
-			((ActivityAudioAdjustBinding) activity.mDataBinding).tvPlayTime.setText(TimeUtil.getMmss(progress));
+			activity.mDataBinding.tvPlayTime.setText(TimeUtil.getMmss(progress));
 		    }
 		    break;
 	}

@@ -2,7 +2,6 @@ package audio.tools;
 
 import flc.ast.R;
 import flc.ast.activity.AudioFormatActivity;
-import flc.ast.databinding.ActivityAudioFormatBinding;
 
 import stark.common.basic.media.audio.IAudioPlayer;
 import stark.common.basic.utils.TimeUtil;
@@ -20,9 +19,9 @@ public final class AudioFormatPlayerListener implements IAudioPlayer.IListener {
     @Override
     public final void onPlayChange(boolean z) {
         if (z) {
-	    ((ActivityAudioFormatBinding) activity.mDataBinding).ivPlay.setImageResource(R.drawable.ic_voice_ai02_);
+	    activity.mDataBinding.ivPlay.setImageResource(R.drawable.ic_voice_ai02_);
 	} else {
-            ((ActivityAudioFormatBinding) activity.mDataBinding).ivPlay.setImageResource(R.drawable.ic_voice_ai01);
+            activity.mDataBinding.ivPlay.setImageResource(R.drawable.ic_voice_ai01);
 	}
     }
 
@@ -32,11 +31,11 @@ public final class AudioFormatPlayerListener implements IAudioPlayer.IListener {
      */
     @Override
     public final void onUpdatePlayTime(int i, int i2) {
-        if (((ActivityAudioFormatBinding) activity.mDataBinding).sbPlay.getMax() != i2) {
-            ((ActivityAudioFormatBinding) activity.mDataBinding).sbPlay.setMax(i2);
-            ((ActivityAudioFormatBinding) activity.mDataBinding).tvTotalTime.setText(TimeUtil.getMmss(i2));
+        if (activity.mDataBinding.sbPlay.getMax() != i2) {
+            activity.mDataBinding.sbPlay.setMax(i2);
+            activity.mDataBinding.tvTotalTime.setText(TimeUtil.getMmss(i2));
         }
-        ((ActivityAudioFormatBinding) activity.mDataBinding).sbPlay.setProgress(i);
-        ((ActivityAudioFormatBinding) activity.mDataBinding).tvPlayTime.setText(TimeUtil.getMmss(i));
+        activity.mDataBinding.sbPlay.setProgress(i);
+        activity.mDataBinding.tvPlayTime.setText(TimeUtil.getMmss(i));
     }
 }

@@ -2,7 +2,6 @@ package audio.tools;
 
 import flc.ast.R;
 import flc.ast.activity.AudioPlayActivity;
-import flc.ast.databinding.ActivityAudioPlayBinding;
 
 import stark.common.basic.media.audio.IAudioPlayer;
 import stark.common.basic.utils.TimeUtil;
@@ -20,9 +19,9 @@ public final class AudioPlayPlayerListener implements IAudioPlayer.IListener {
     @Override
     public final void onPlayChange(boolean z) {
         if (z) {
-            ((ActivityAudioPlayBinding) activity.mDataBinding).ivPlay.setImageResource(R.drawable.ic_voice_ai02_);
+            activity.mDataBinding.ivPlay.setImageResource(R.drawable.ic_voice_ai02_);
         } else {
-            ((ActivityAudioPlayBinding) activity.mDataBinding).ivPlay.setImageResource(R.drawable.ic_voice_ai01);
+            activity.mDataBinding.ivPlay.setImageResource(R.drawable.ic_voice_ai01);
         }
     }
 
@@ -32,11 +31,11 @@ public final class AudioPlayPlayerListener implements IAudioPlayer.IListener {
      */
     @Override
     public final void onUpdatePlayTime(int i, int i2) {
-        if (((ActivityAudioPlayBinding) activity.mDataBinding).sbPlay.getMax() != i2) {
-            ((ActivityAudioPlayBinding) activity.mDataBinding).sbPlay.setMax(i2);
-            ((ActivityAudioPlayBinding) activity.mDataBinding).tvTotalTime.setText(TimeUtil.getMmss(i2));
+        if (activity.mDataBinding.sbPlay.getMax() != i2) {
+            activity.mDataBinding.sbPlay.setMax(i2);
+            activity.mDataBinding.tvTotalTime.setText(TimeUtil.getMmss(i2));
         }
-        ((ActivityAudioPlayBinding) activity.mDataBinding).sbPlay.setProgress(i);
-        ((ActivityAudioPlayBinding) activity.mDataBinding).tvPlayTime.setText(TimeUtil.getMmss(i));
+        activity.mDataBinding.sbPlay.setProgress(i);
+        activity.mDataBinding.tvPlayTime.setText(TimeUtil.getMmss(i));
     }
 }

@@ -1,9 +1,10 @@
 package audio.tools;
 
+import android.view.View;
+
 import com.blankj.utilcode.util.h;
 
 import flc.ast.activity.SelAudioActivity;
-import flc.ast.databinding.ActivitySelAudioBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -30,15 +31,14 @@ public final class SelAudioLoadCallback implements RxUtil.Callback {
     @Override
     public final void accept(Object obj) {
         List list = (List) obj;
-        // Visibility 8 is View.GONE and 0 is View.VISIBLE. When h.H(list) holds, the adapter is
-        // left unchanged.
+        // An empty list leaves the adapter unchanged.
         if (h.H(list)) {
-            ((ActivitySelAudioBinding) activity.mDataBinding).recycleView.setVisibility(8);
-            ((ActivitySelAudioBinding) activity.mDataBinding).emptyText.setVisibility(0);
+            activity.mDataBinding.recycleView.setVisibility(View.GONE);
+            activity.mDataBinding.emptyText.setVisibility(View.VISIBLE);
         } else {
             SelAudioActivity.getAudioAdapter(activity).setList(list);
-            ((ActivitySelAudioBinding) activity.mDataBinding).recycleView.setVisibility(0);
-            ((ActivitySelAudioBinding) activity.mDataBinding).emptyText.setVisibility(8);
+            activity.mDataBinding.recycleView.setVisibility(View.VISIBLE);
+            activity.mDataBinding.emptyText.setVisibility(View.GONE);
         }
     }
 }

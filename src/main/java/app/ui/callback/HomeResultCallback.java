@@ -6,7 +6,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
 import flc.ast.R;
-import flc.ast.databinding.FragmentHomeBinding;
 import flc.ast.fragment.HomeFragment;
 
 import java.util.List;
@@ -57,8 +56,8 @@ public final class HomeResultCallback implements listener.ResultCallback {
                         HomeFragment homeFragment = fragment;
                         // Only the first element's thumbnail is used; the rest of the list is
                         // ignored.
-                        Glide.with(homeFragment.getContext()).load(((StkResBean) list.get(0)).getThumbUrl()).into(((FragmentHomeBinding) homeFragment.mDataBinding).c);
-                        Glide.with(homeFragment.getContext()).load(Integer.valueOf(R.drawable.aw)).apply(RequestOptions.bitmapTransform(new ContextBitmapTransform(homeFragment.getContext()))).into(((FragmentHomeBinding) homeFragment.mDataBinding).h);
+                        Glide.with(homeFragment.getContext()).load(((StkResBean) list.get(0)).getThumbUrl()).into(homeFragment.mDataBinding.c);
+                        Glide.with(homeFragment.getContext()).load(Integer.valueOf(R.drawable.aw)).apply(RequestOptions.bitmapTransform(new ContextBitmapTransform(homeFragment.getContext()))).into(homeFragment.mDataBinding.h);
                         return;
                     }
                 } else {

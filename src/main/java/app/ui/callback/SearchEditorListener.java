@@ -3,7 +3,6 @@ package app.ui.callback;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import flc.ast.databinding.FragmentHomeBinding;
 import flc.ast.fragment.HomeFragment;
 
 public final class SearchEditorListener implements TextView.OnEditorActionListener {
@@ -17,7 +16,7 @@ public final class SearchEditorListener implements TextView.OnEditorActionListen
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent keyEvent) {
         // 3 is EditorInfo.IME_ACTION_SEARCH
         if (actionId == 3)
-            ((FragmentHomeBinding) homeFragment.mDataBinding).g.performClick();
+            homeFragment.mDataBinding.g.performClick();
         // Returning false reports the action as not consumed, so the editor's default handling
         // still runs after the click.
         return false;

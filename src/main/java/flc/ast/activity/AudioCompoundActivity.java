@@ -154,19 +154,19 @@ public class AudioCompoundActivity extends BaseAc<ActivityAudioCompoundBinding> 
 
     @Override
     public void initView() {
-        getStartEvent1(((ActivityAudioCompoundBinding) mDataBinding).layoutDown);
-        ((ActivityAudioCompoundBinding) mDataBinding).includeTopStyle.image.setOnClickListener(this);
-        ((ActivityAudioCompoundBinding) mDataBinding).includeTopStyle.title.setText(R.string.compound_music);
-        ((ActivityAudioCompoundBinding) mDataBinding).includeTopStyle.secondImage.setOnClickListener(this);
-        ((ActivityAudioCompoundBinding) mDataBinding).frameLayout.setOnClickListener(this);
+        getStartEvent1(mDataBinding.layoutDown);
+        mDataBinding.includeTopStyle.image.setOnClickListener(this);
+        mDataBinding.includeTopStyle.title.setText(R.string.compound_music);
+        mDataBinding.includeTopStyle.secondImage.setOnClickListener(this);
+        mDataBinding.frameLayout.setOnClickListener(this);
         mAudioBean = (AudioBean) getIntent().getExtras().getSerializable("data");
 
-        ((ActivityAudioCompoundBinding) mDataBinding).frameLayout.setOnClickListener(this);
+        mDataBinding.frameLayout.setOnClickListener(this);
 
         //播放器
         mAudioPlayer = new AudioPlayerImpl();
         //列表
-        ((ActivityAudioCompoundBinding) mDataBinding).recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         IAudioPlayer audioPlayer = mAudioPlayer;
         mRemixAdapter = new MusicRemixAdapter();
         // Start with no drag in progress and an empty range.
@@ -181,7 +181,7 @@ public class AudioCompoundActivity extends BaseAc<ActivityAudioCompoundBinding> 
         mRemixAdapter.addItemProvider(new MusicItemProvider(mRemixAdapter));
         mRemixAdapter.audioPlayer = audioPlayer;
         audioPlayer.setListener(musicListener);
-        ((ActivityAudioCompoundBinding) mDataBinding).recyclerView.setAdapter(mRemixAdapter);
+        mDataBinding.recyclerView.setAdapter(mRemixAdapter);
         // Registering these ids routes taps on delete and play to onItemClickCallback.
         mRemixAdapter.addChildClickViewIds(R.id.ivDelete, R.id.ivPlay2);
         mRemixAdapter.setOnItemClickListener(this);

@@ -86,8 +86,8 @@ public class AudioCropActivity extends BaseAc<ActivityAudioCropBinding> {
         EpAudio epAudio = new EpAudio(musicPath);
         // Milliseconds to seconds, and the second clip argument is a length: marks at 15000 ms and
         // 45000 ms give clip(15.0, 30.0).
-        float startTime = (float) ((ActivityAudioCropBinding) mDataBinding).trackView.getStartTime() / 1000;
-        float endTime = ((float) ((ActivityAudioCropBinding) mDataBinding).trackView.getEndTime() / 1000) - startTime;
+        float startTime = (float) mDataBinding.trackView.getStartTime() / 1000;
+        float endTime = ((float) mDataBinding.trackView.getEndTime() / 1000) - startTime;
         if (endTime < 0) {
             endTime = 0;
         }
@@ -108,9 +108,9 @@ public class AudioCropActivity extends BaseAc<ActivityAudioCropBinding> {
      * Called after the marks move: refreshes the three labels, then replays from the new start.
      */
     private void setMusicTime() {
-        ((ActivityAudioCropBinding) mDataBinding).tvStartTime.setText(TimeUtil.getMmss(startMusicTime));
-        ((ActivityAudioCropBinding) mDataBinding).tvCropTime.setText(TimeUtil.getMmss(endMusicTime - startMusicTime));
-        ((ActivityAudioCropBinding) mDataBinding).tvEndTime.setText(TimeUtil.getMmss(endMusicTime));
+        mDataBinding.tvStartTime.setText(TimeUtil.getMmss(startMusicTime));
+        mDataBinding.tvCropTime.setText(TimeUtil.getMmss(endMusicTime - startMusicTime));
+        mDataBinding.tvEndTime.setText(TimeUtil.getMmss(endMusicTime));
 
         // The track view listener is installed before setPlayer runs, so a callback can arrive
         // while the player is still null.
@@ -121,7 +121,7 @@ public class AudioCropActivity extends BaseAc<ActivityAudioCropBinding> {
     }
 
     private void setPlayer() {
-        ((ActivityAudioCropBinding) mDataBinding).sbPlay.setOnSeekBarChangeListener(new ActivitySeekListener(this, 0));
+        mDataBinding.sbPlay.setOnSeekBarChangeListener(new ActivitySeekListener(this, 0));
         mAudioPlayer = new AudioPlayerImpl();
         // The listener is attached before play so the first progress events reach it.
         mAudioPlayer.setListener(new AudioCropPlayerListener(this));
@@ -150,21 +150,21 @@ public class AudioCropActivity extends BaseAc<ActivityAudioCropBinding> {
     @Override
     public void initData() {
         if (mAudioBean == null) return;
-        ((ActivityAudioCropBinding) mDataBinding).tvName.setText(mAudioBean.getName());
-        ((ActivityAudioCropBinding) mDataBinding).tvSize.setText(h.d(mAudioBean.getSize()));
+        mDataBinding.tvName.setText(mAudioBean.getName());
+        mDataBinding.tvSize.setText(h.d(mAudioBean.getSize()));
         musicPath = mAudioBean.getPath();
-        ((ActivityAudioCropBinding) mDataBinding).trackView.setListener(new AudioCropCallback(this));
+        mDataBinding.trackView.setListener(new AudioCropCallback(this));
         setPlayer();
     }
 
     @Override
     public void initView() {
-        getStartEvent1(((ActivityAudioCropBinding) mDataBinding).event1Container);
+        getStartEvent1(mDataBinding.event1Container);
         mAudioBean = (AudioBean) getIntent().getExtras().getSerializable("data");
-        ((ActivityAudioCropBinding) mDataBinding).includeTopStyle.image.setOnClickListener(this);
-        ((ActivityAudioCropBinding) mDataBinding).includeTopStyle.title.setText(R.string.crop_music);
-        ((ActivityAudioCropBinding) mDataBinding).includeTopStyle.secondImage.setOnClickListener(this);
-        ((ActivityAudioCropBinding) mDataBinding).ivPlay.setOnClickListener(this);
+        mDataBinding.includeTopStyle.image.setOnClickListener(this);
+        mDataBinding.includeTopStyle.title.setText(R.string.crop_music);
+        mDataBinding.includeTopStyle.secondImage.setOnClickListener(this);
+        mDataBinding.ivPlay.setOnClickListener(this);
     }
 
     @Override
@@ -185,9 +185,9 @@ public class AudioCropActivity extends BaseAc<ActivityAudioCropBinding> {
     public void onClickCallback(View v) {
         int resId = v.getId();
         if (resId == R.id.tvCompoundTxt) {
-            long startTime = ((ActivityAudioCropBinding) mDataBinding).trackView.getStartTime();
-            long endTime = ((ActivityAudioCropBinding) mDataBinding).trackView.getEndTime();
-            long totalTime = ((ActivityAudioCropBinding) mDataBinding).trackView.getDuration();
+            long startTime = mDataBinding.trackView.getStartTime();
+            long endTime = mDataBinding.trackView.getEndTime();
+            long totalTime = mDataBinding.trackView.getDuration();
             // A range covering the whole track would only copy the file, so a tip is shown
             // instead.
             if (startTime == 0 && endTime == totalTime) {
@@ -201,7 +201,7 @@ public class AudioCropActivity extends BaseAc<ActivityAudioCropBinding> {
             } else {
                 // Playback restarts from the start mark only while the end mark is before the
                 // bar's maximum; otherwise it resumes where it stopped.
-                if (endMusicTime < ((ActivityAudioCropBinding) mDataBinding).sbPlay.getMax()) {
+                if (endMusicTime < mDataBinding.sbPlay.getMax()) {
                     mAudioPlayer.seekTo(startMusicTime);
                 }
                 mAudioPlayer.resume();

@@ -78,7 +78,7 @@ public class AudioFormatActivity extends BaseAc<ActivityAudioFormatBinding> {
     }
 
     private void setPlayer() {
-        ((ActivityAudioFormatBinding) mDataBinding).sbPlay.setOnSeekBarChangeListener(new ActivitySeekListener(this, 1));
+        mDataBinding.sbPlay.setOnSeekBarChangeListener(new ActivitySeekListener(this, 1));
         mAudioPlayer = new AudioPlayerImpl();
         mAudioPlayer.setListener(new AudioFormatPlayerListener(this));
         mAudioPlayer.play(musicPath);
@@ -109,30 +109,30 @@ public class AudioFormatActivity extends BaseAc<ActivityAudioFormatBinding> {
     @Override
     public void initData() {
         if (mAudioBean == null) return;
-        ((ActivityAudioFormatBinding) mDataBinding).tvName.setText(mAudioBean.getName());
-        ((ActivityAudioFormatBinding) mDataBinding).tvSize.setText(h.d(mAudioBean.getSize()));
+        mDataBinding.tvName.setText(mAudioBean.getName());
+        mDataBinding.tvSize.setText(h.d(mAudioBean.getSize()));
         musicPath = mAudioBean.getPath();
         setPlayer();
     }
 
     @Override
     public void initView() {
-        getStartEvent1(((ActivityAudioFormatBinding) mDataBinding).event1Container);
+        getStartEvent1(mDataBinding.event1Container);
         mAudioBean = (AudioBean) getIntent().getExtras().getSerializable("data");
         // Without "pos" the first listed format is preselected.
         mSelIndex = getIntent().getIntExtra("pos", 0);
 
-        ((ActivityAudioFormatBinding) mDataBinding).includeTopStyle.image.setOnClickListener(this);
-        ((ActivityAudioFormatBinding) mDataBinding).includeTopStyle.title.setText(R.string.conv_music);
-        ((ActivityAudioFormatBinding) mDataBinding).includeTopStyle.secondImage.setOnClickListener(this);
-        ((ActivityAudioFormatBinding) mDataBinding).rvFormat.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.includeTopStyle.image.setOnClickListener(this);
+        mDataBinding.includeTopStyle.title.setText(R.string.conv_music);
+        mDataBinding.includeTopStyle.secondImage.setOnClickListener(this);
+        mDataBinding.rvFormat.setLayoutManager(new GridLayoutManager(mContext, 2));
         mFomatAdapter = new MusicFormatAdapter();
         // Set before setList so the first bind already shows the selection.
         mFomatAdapter.selectedPosition = mSelIndex;
-        ((ActivityAudioFormatBinding) mDataBinding).rvFormat.setAdapter(mFomatAdapter);
+        mDataBinding.rvFormat.setAdapter(mFomatAdapter);
         mFomatAdapter.setOnItemClickListener(this);
         mFomatAdapter.setList(loadAudioFormats());
-        ((ActivityAudioFormatBinding) mDataBinding).ivPlay.setOnClickListener(this);
+        mDataBinding.ivPlay.setOnClickListener(this);
     }
 
     @Override

@@ -58,21 +58,21 @@ public class AudioPlayActivity extends BaseAc<ActivityAudioPlayBinding> {
         // from it.
         mAudioPath = getIntent().getStringExtra("path");
 
-        ((ActivityAudioPlayBinding) mDataBinding).includeTopStyle.image.setOnClickListener(this);
-        ((ActivityAudioPlayBinding) mDataBinding).includeTopStyle.title.setText(R.string.play_music);
-        ((ActivityAudioPlayBinding) mDataBinding).includeTopStyle.secondImage.setVisibility(View.GONE);
-        ((ActivityAudioPlayBinding) mDataBinding).tvName.setText(j_2.i(mAudioPath));
-        ((ActivityAudioPlayBinding) mDataBinding).tvSize.setText(j_2.k(mAudioPath));
-        ((ActivityAudioPlayBinding) mDataBinding).tvPlayTime.setText("00:00");
-        ((ActivityAudioPlayBinding) mDataBinding).ivPlay.setOnClickListener(this);
-        ((ActivityAudioPlayBinding) mDataBinding).tvTotalTime.setText(
+        mDataBinding.includeTopStyle.image.setOnClickListener(this);
+        mDataBinding.includeTopStyle.title.setText(R.string.play_music);
+        mDataBinding.includeTopStyle.secondImage.setVisibility(View.GONE);
+        mDataBinding.tvName.setText(j_2.i(mAudioPath));
+        mDataBinding.tvSize.setText(j_2.k(mAudioPath));
+        mDataBinding.tvPlayTime.setText("00:00");
+        mDataBinding.ivPlay.setOnClickListener(this);
+        mDataBinding.tvTotalTime.setText(
                 TimeUtil.getMmss(MediaUtil.getDuration(mAudioPath)));
 
         mAudioPlayer = new AudioPlayerImpl();
         mAudioPlayer.play(mAudioPath);
         mAudioPlayer.setListener(new AudioPlayPlayerListener(this));
 
-        ((ActivityAudioPlayBinding) mDataBinding).sbPlay.setOnSeekBarChangeListener(new ActivitySeekListener(this, 2));
+        mDataBinding.sbPlay.setOnSeekBarChangeListener(new ActivitySeekListener(this, 2));
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.TypedArray;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -91,20 +92,20 @@ public class MusicListActivity extends BaseAc<ActivityMusicListBinding> {
         header.q = "LAST_UPDATE_TIME";
         header.v = true;
         // The layout must be inflated before the findViewById calls below, or they return null.
-        View.inflate(context, 2131428948, header);
-        ImageView headerArrowView = (ImageView) header.findViewById(2131232163);
+        View.inflate(context, R.layout.srl_classics_header, header);
+        ImageView headerArrowView = header.findViewById(R.id.srl_classics_arrow);
         header.e = headerArrowView;
-        TextView updateTimeView = (TextView) header.findViewById(2131232167);
+        TextView updateTimeView = header.findViewById(R.id.srl_classics_update);
         header.s = updateTimeView;
-        ImageView headerProgressView = (ImageView) header.findViewById(2131232165);
+        ImageView headerProgressView = header.findViewById(R.id.srl_classics_progress);
         header.f = headerProgressView;
-        header.d = (TextView) header.findViewById(2131232166);
+        header.d = header.findViewById(R.id.srl_classics_title);
         // With a null AttributeSet only theme values apply. The numbers below are indices into
         // R$styleable.d.
         TypedArray headerArray = context.obtainStyledAttributes(null, R$styleable.d);
         RelativeLayout.LayoutParams headerArrowParams = (RelativeLayout.LayoutParams) headerArrowView.getLayoutParams();
         RelativeLayout.LayoutParams headerProgressParams = (RelativeLayout.LayoutParams) headerProgressView.getLayoutParams();
-        new LinearLayout.LayoutParams(-2, -2).topMargin = headerArray.getDimensionPixelSize(20, OverScrollInterpolator.dpToPx(0.0F));
+        new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT).topMargin = headerArray.getDimensionPixelSize(20, OverScrollInterpolator.dpToPx(0.0F));
         // Arrow and progress share one right margin, which defaults to OverScrollInterpolator.dpToPx(20.0F).
         headerArrowParams.rightMargin = headerProgressParams.rightMargin = headerArray.getDimensionPixelSize(4, OverScrollInterpolator.dpToPx(20.0F));
         headerArrowParams.width = headerArray.getLayoutDimension(3, headerArrowParams.width);
@@ -137,12 +138,10 @@ public class MusicListActivity extends BaseAc<ActivityMusicListBinding> {
             header.f.setImageDrawable(header.i);
         }
         if (headerArray.hasValue(19)) {
-            // Unit 0 is TypedValue.COMPLEX_UNIT_PX, since getDimensionPixelSize already returns
-            // pixels.
-            header.d.setTextSize(0, headerArray.getDimensionPixelSize(19, OverScrollInterpolator.dpToPx(16.0F)));
+            header.d.setTextSize(TypedValue.COMPLEX_UNIT_PX, headerArray.getDimensionPixelSize(19, OverScrollInterpolator.dpToPx(16.0F)));
         }
         if (headerArray.hasValue(18)) {
-            updateTimeView.setTextSize(0, headerArray.getDimensionPixelSize(18, OverScrollInterpolator.dpToPx(12.0F)));
+            updateTimeView.setTextSize(TypedValue.COMPLEX_UNIT_PX, headerArray.getDimensionPixelSize(18, OverScrollInterpolator.dpToPx(12.0F)));
         }
         if (headerArray.hasValue(10)) {
             int color = headerArray.getColor(10, 0);
@@ -161,42 +160,42 @@ public class MusicListActivity extends BaseAc<ActivityMusicListBinding> {
         if (headerArray.hasValue(14)) {
             header.w = headerArray.getString(14);
         } else {
-            header.w = context.getString(2131755875);
+            header.w = context.getString(R.string.srl_header_pulling);
         }
         if (headerArray.hasValue(13)) {
             header.y = headerArray.getString(13);
         } else {
-            header.y = context.getString(2131755874);
+            header.y = context.getString(R.string.srl_header_loading);
         }
         if (headerArray.hasValue(16)) {
             header.z = headerArray.getString(16);
         } else {
-            header.z = context.getString(2131755877);
+            header.z = context.getString(R.string.srl_header_release);
         }
         if (headerArray.hasValue(12)) {
             header.A = headerArray.getString(12);
         } else {
-            header.A = context.getString(2131755873);
+            header.A = context.getString(R.string.srl_header_finish);
         }
         if (headerArray.hasValue(11)) {
             header.B = headerArray.getString(11);
         } else {
-            header.B = context.getString(2131755872);
+            header.B = context.getString(R.string.srl_header_failed);
         }
         if (headerArray.hasValue(17)) {
             header.D = headerArray.getString(17);
         } else {
-            header.D = context.getString(2131755878);
+            header.D = context.getString(R.string.srl_header_secondary);
         }
         if (headerArray.hasValue(15)) {
             header.x = headerArray.getString(15);
         } else {
-            header.x = context.getString(2131755876);
+            header.x = context.getString(R.string.srl_header_refreshing);
         }
         if (headerArray.hasValue(21)) {
             header.C = headerArray.getString(21);
         } else {
-            header.C = context.getString(2131755879);
+            header.C = context.getString(R.string.srl_header_update);
         }
         // C must already be set here, because it is the date pattern. An invalid pattern throws
         // IllegalArgumentException.
@@ -235,8 +234,8 @@ public class MusicListActivity extends BaseAc<ActivityMusicListBinding> {
             // For a context of class flc.ast.activity.MusicListActivity the key becomes
             // "LAST_UPDATE_TIMEflc.ast.activity.MusicListActivity".
             String timeKey = header.q = header.q + context.getClass().getName();
-            // Mode 0 is Context.MODE_PRIVATE. A missing key falls back to the current time.
-            SharedPreferences preferences = header.t = context.getSharedPreferences("ClassicsHeader", 0);
+            // A missing key falls back to the current time.
+            SharedPreferences preferences = header.t = context.getSharedPreferences("ClassicsHeader", Context.MODE_PRIVATE);
             header.l(new Date(preferences.getLong(timeKey, System.currentTimeMillis())));
         }
         mDataBinding.refreshLayout.s(header);
@@ -247,12 +246,12 @@ public class MusicListActivity extends BaseAc<ActivityMusicListBinding> {
         // text size, 9 for accent colour. The footer has no update time.
         a0.b footer = new a0.b(footerContext);
         footer.x = false;
-        View.inflate(footerContext, 2131428947, footer);
-        ImageView footerArrowView = (ImageView) footer.findViewById(2131232163);
+        View.inflate(footerContext, R.layout.srl_classics_footer, footer);
+        ImageView footerArrowView = footer.findViewById(R.id.srl_classics_arrow);
         footer.e = footerArrowView;
-        ImageView footerProgressView = (ImageView) footer.findViewById(2131232165);
+        ImageView footerProgressView = footer.findViewById(R.id.srl_classics_progress);
         footer.f = footerProgressView;
-        footer.d = (TextView) footer.findViewById(2131232166);
+        footer.d = footer.findViewById(R.id.srl_classics_title);
         TypedArray footerArray = footerContext.obtainStyledAttributes(null, R$styleable.c);
         RelativeLayout.LayoutParams footerArrowParams = (RelativeLayout.LayoutParams) footerArrowView.getLayoutParams();
         RelativeLayout.LayoutParams footerProgressParams = (RelativeLayout.LayoutParams) footerProgressView.getLayoutParams();
@@ -281,7 +280,7 @@ public class MusicListActivity extends BaseAc<ActivityMusicListBinding> {
             footer.f.setImageDrawable(footer.i);
         }
         if (footerArray.hasValue(17)) {
-            footer.d.setTextSize(0, footerArray.getDimensionPixelSize(17, OverScrollInterpolator.dpToPx(16.0F)));
+            footer.d.setTextSize(TypedValue.COMPLEX_UNIT_PX, footerArray.getDimensionPixelSize(17, OverScrollInterpolator.dpToPx(16.0F)));
         }
         if (footerArray.hasValue(9)) {
             int color = footerArray.getColor(9, 0);
@@ -298,37 +297,37 @@ public class MusicListActivity extends BaseAc<ActivityMusicListBinding> {
         if (footerArray.hasValue(14)) {
             footer.q = footerArray.getString(14);
         } else {
-            footer.q = footerContext.getString(2131755869);
+            footer.q = footerContext.getString(R.string.srl_footer_pulling);
         }
         if (footerArray.hasValue(16)) {
             footer.r = footerArray.getString(16);
         } else {
-            footer.r = footerContext.getString(2131755871);
+            footer.r = footerContext.getString(R.string.srl_footer_release);
         }
         if (footerArray.hasValue(12)) {
             footer.s = footerArray.getString(12);
         } else {
-            footer.s = footerContext.getString(2131755867);
+            footer.s = footerContext.getString(R.string.srl_footer_loading);
         }
         if (footerArray.hasValue(15)) {
             footer.t = footerArray.getString(15);
         } else {
-            footer.t = footerContext.getString(2131755870);
+            footer.t = footerContext.getString(R.string.srl_footer_refreshing);
         }
         if (footerArray.hasValue(11)) {
             footer.u = footerArray.getString(11);
         } else {
-            footer.u = footerContext.getString(2131755866);
+            footer.u = footerContext.getString(R.string.srl_footer_finish);
         }
         if (footerArray.hasValue(10)) {
             footer.v = footerArray.getString(10);
         } else {
-            footer.v = footerContext.getString(2131755865);
+            footer.v = footerContext.getString(R.string.srl_footer_failed);
         }
         if (footerArray.hasValue(13)) {
             footer.w = footerArray.getString(13);
         } else {
-            footer.w = footerContext.getString(2131755868);
+            footer.w = footerContext.getString(R.string.srl_footer_nothing);
         }
         // All reads from footerArray must come before this line.
         footerArray.recycle();

@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import util.StringHelper;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.adapter.AudioAdapter;
 import flc.ast.bean.MyMusicMixBean;
 import flc.ast.databinding.ActivitySelAudioBinding;
@@ -82,7 +83,7 @@ public class SelAudioActivity extends BaseAc<ActivitySelAudioBinding>
     @Override
     public int onCreate()
     {
-        return 2131427386;
+        return R.layout.activity_sel_audio;
     }
 
     @Override
@@ -95,7 +96,7 @@ public class SelAudioActivity extends BaseAc<ActivitySelAudioBinding>
         mType = getIntent().getIntExtra("type", 0);
         mFormatIndex = getIntent().getIntExtra("pos", 0);
         mDataBinding.topStyle.image.setOnClickListener(this);
-        mDataBinding.topStyle.title.setText(2131755855);
+        mDataBinding.topStyle.title.setText(R.string.select_music);
         mDataBinding.topStyle.secondImage.setVisibility(View.INVISIBLE);
         mDataBinding.recycleView.setLayoutManager(new LinearLayoutManager(mContext));
         mAudioAdapter = new AudioAdapter();
@@ -118,7 +119,7 @@ public class SelAudioActivity extends BaseAc<ActivitySelAudioBinding>
             return;
         }
         // One view id triggers back navigation. Every other click goes to the base handler.
-        if (v.getId() != 2131231172)
+        if (v.getId() != R.id.ivBack)
         {
             super.onClick(v);
             return;
@@ -147,7 +148,7 @@ public class SelAudioActivity extends BaseAc<ActivitySelAudioBinding>
                 }
                 else
                 {
-                    U_2.a(2131755823);
+                    U_2.a(R.string.only_mp3_tip);
                 }
             }
             else if (mType == 3)
@@ -164,8 +165,8 @@ public class SelAudioActivity extends BaseAc<ActivitySelAudioBinding>
                 {
                     // The description is a label, the duration from getMmss, two spaces, then a
                     // second label and the size formatted by h.d.
-                    String desc = StringHelper.concat(getString(2131755885) +
-                            TimeUtil.getMmss(mAudioAdapter.getItem(position).getDuration()),"  " , getString(2131755860) + h.d(mAudioAdapter.getItem(position).getSize()));
+                    String desc = StringHelper.concat(getString(R.string.music_duration) +
+                            TimeUtil.getMmss(mAudioAdapter.getItem(position).getDuration()),"  " , getString(R.string.music_size) + h.d(mAudioAdapter.getItem(position).getSize()));
                     long duration = mAudioAdapter.getItem(position).getDuration();
                     try
                     {
@@ -181,12 +182,12 @@ public class SelAudioActivity extends BaseAc<ActivitySelAudioBinding>
                     }
                     catch (ArithmeticException e)
                     {
-                        U_2.a(2131755795);
+                        U_2.a(R.string.vip_tip);
                     }
                 }
                 else
                 {
-                    U_2.a(2131755823);
+                    U_2.a(R.string.only_mp3_tip);
                 }
             }
         }

@@ -3,6 +3,7 @@ package flc.ast.adapter;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
+import flc.ast.R;
 import flc.ast.databinding.ItemRvGuessStyleBinding;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
@@ -15,7 +16,7 @@ public class GuessAdapter extends BaseDBRVAdapter<StkResBean, ItemRvGuessStyleBi
 {
     public GuessAdapter()
     {
-        super(2131428686,0);
+        super(R.layout.item_rv_guess_style,0);
     }
 
     @Override

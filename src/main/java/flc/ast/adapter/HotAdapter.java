@@ -4,6 +4,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
+import flc.ast.R;
 import flc.ast.databinding.ItemRvHotStyleBinding;
 
 import transform.BackgroundTransformation;
@@ -18,7 +19,7 @@ public class HotAdapter extends BaseDBRVAdapter<StkResBean, ItemRvHotStyleBindin
 {
     public HotAdapter()
     {
-        super( 2131428687,0);
+        super( R.layout.item_rv_hot_style,0);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
+import flc.ast.R;
 import flc.ast.databinding.ItemRvFormatStyleBinding;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
@@ -19,12 +20,12 @@ public class MusicFormatAdapter extends BaseDBRVAdapter<AudioFormat, ItemRvForma
      * Indexed by adapter position, so the list holds at most four formats. A fifth row throws
      * ArrayIndexOutOfBoundsException.
      */
-    public final int[] iconResIds = {2131166111,2131166339,
-            2131165302,2131165565};
+    public final int[] iconResIds = {R.drawable.ic_format_mp3,R.drawable.ic_format_wav,
+            R.drawable.ic_format_aac,R.drawable.ic_format_flac};
     
     public MusicFormatAdapter()
     {
-        super( 2131428685,0);
+        super( R.layout.item_rv_format_style,0);
     }
 
     @Override

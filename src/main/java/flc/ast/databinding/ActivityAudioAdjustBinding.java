@@ -32,7 +32,7 @@ public abstract class ActivityAudioAdjustBinding extends ViewDataBinding {
     public final TextView tvTotalTime;
 
     public ActivityAudioAdjustBinding(DataBindingComponent bindingComponent, View root, IncludeTopStyleBinding includeTopStyle, ImageView ivSpeedAdd, ImageView ivSpeedReduce, ImageView ivToneAdd, ImageView ivToneReduce, ImageView ivPlay, StkRelativeLayout event1Container, SeekBar sbSpeed, SeekBar sbTone, SeekBar sbPlay, TextView tvPlayTime, TextView tvSpeed, TextView tvTone, TextView tvName, TextView tvSize, TextView tvTotalTime) {
-        super((Object) bindingComponent, root, 1);
+        super(bindingComponent, root, 1);
         this.includeTopStyle = includeTopStyle;
         this.ivSpeedAdd = ivSpeedAdd;
         this.ivSpeedReduce = ivSpeedReduce;

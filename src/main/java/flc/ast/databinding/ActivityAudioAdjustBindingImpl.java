@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRelativeLayout;
 
 public class ActivityAudioAdjustBindingImpl extends ActivityAudioAdjustBinding  {
@@ -23,23 +25,23 @@ public class ActivityAudioAdjustBindingImpl extends ActivityAudioAdjustBinding  
         sIncludes.setIncludes(1, 
             new String[] {"include_top_style"},
             new int[] {2},
-            new int[] {2131428678});
+            new int[] {R.layout.include_top_style});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131232061, 3);
-        sViewsWithIds.put(2131232302, 4);
-        sViewsWithIds.put(2131232305, 5);
-        sViewsWithIds.put(2131231189, 6);
-        sViewsWithIds.put(2131232306, 7);
-        sViewsWithIds.put(2131232090, 8);
-        sViewsWithIds.put(2131232285, 9);
-        sViewsWithIds.put(2131232300, 10);
-        sViewsWithIds.put(2131231185, 11);
-        sViewsWithIds.put(2131232088, 12);
-        sViewsWithIds.put(2131231184, 13);
-        sViewsWithIds.put(2131232301, 14);
-        sViewsWithIds.put(2131231187, 15);
-        sViewsWithIds.put(2131232089, 16);
-        sViewsWithIds.put(2131231186, 17);
+        sViewsWithIds.put(R.id.event1Container, 3);
+        sViewsWithIds.put(R.id.tvName, 4);
+        sViewsWithIds.put(R.id.tvSize, 5);
+        sViewsWithIds.put(R.id.ivPlay, 6);
+        sViewsWithIds.put(R.id.tvTotalTime, 7);
+        sViewsWithIds.put(R.id.sbPlay, 8);
+        sViewsWithIds.put(R.id.tvPlayTime, 9);
+        sViewsWithIds.put(R.id.tvSpeed, 10);
+        sViewsWithIds.put(R.id.ivSpeedReduce, 11);
+        sViewsWithIds.put(R.id.sbSpeed, 12);
+        sViewsWithIds.put(R.id.ivSpeedAdd, 13);
+        sViewsWithIds.put(R.id.tvTone, 14);
+        sViewsWithIds.put(R.id.ivToneReduce, 15);
+        sViewsWithIds.put(R.id.sbTone, 16);
+        sViewsWithIds.put(R.id.ivToneAdd, 17);
     }
 
     public ActivityAudioAdjustBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -23,7 +23,7 @@ public abstract class ActivityAudioCompoundBinding extends ViewDataBinding {
         StkRecycleView recyclerView) {
         // The 1 is the count of observable local fields: the included top bar, which is case 0 in
         // the Impl's onFieldChange.
-        super((Object) bindingComponent, root, 1);
+        super(bindingComponent, root, 1);
         this.frameLayout = frameLayout;
         this.includeTopStyle = includeTopStyle;
         this.layoutDown = layoutDown;

@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
@@ -22,11 +24,11 @@ public class ActivityAudioCompoundBindingImpl extends ActivityAudioCompoundBindi
         sIncludes.setIncludes(0, 
             new String[] {"include_top_style"},
             new int[] {1},
-            new int[] {2131428678});
+            new int[] {R.layout.include_top_style});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131232061, 2);
-        sViewsWithIds.put(2131231009, 3);
-        sViewsWithIds.put(2131232079, 4);
+        sViewsWithIds.put(R.id.event1Container, 2);
+        sViewsWithIds.put(R.id.ivAdd, 3);
+        sViewsWithIds.put(R.id.rvMusic, 4);
     }
 
     public ActivityAudioCompoundBindingImpl(DataBindingComponent bindingComponent, View root, FrameLayout frameLayout,

@@ -29,7 +29,7 @@ public abstract class ActivityAudioCropBinding extends ViewDataBinding {
     public final TextView tvTotalTime;
 
     public ActivityAudioCropBinding(DataBindingComponent bindingComponent, View root, IncludeTopStyleBinding includeTopStyle, ImageView ivPlay, StkRelativeLayout event1Container, SeekBar sbPlay, StkAudioTrackView trackView, TextView tvPlayTime, TextView tvEndTime, TextView tvCropTime, TextView tvStartTime, TextView tvName, TextView tvSize, TextView tvTotalTime) {
-        super((Object) bindingComponent, root, 1);
+        super(bindingComponent, root, 1);
         this.includeTopStyle = includeTopStyle;
         this.ivPlay = ivPlay;
         this.event1Container = event1Container;

@@ -12,6 +12,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.banshengyanyu.bottomtrackviewlib.widget.StkAudioTrackView;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRelativeLayout;
 
 public class ActivityAudioCropBindingImpl extends ActivityAudioCropBinding  {
@@ -25,19 +27,19 @@ public class ActivityAudioCropBindingImpl extends ActivityAudioCropBinding  {
         sIncludes.setIncludes(1, 
             new String[] {"include_top_style"},
             new int[] {2},
-            new int[] {2131428678});
+            new int[] {R.layout.include_top_style});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131232061, 3);
-        sViewsWithIds.put(2131232302, 4);
-        sViewsWithIds.put(2131232305, 5);
-        sViewsWithIds.put(2131231189, 6);
-        sViewsWithIds.put(2131232306, 7);
-        sViewsWithIds.put(2131232090, 8);
-        sViewsWithIds.put(2131232285, 9);
-        sViewsWithIds.put(2131232239, 10);
-        sViewsWithIds.put(2131232295, 11);
-        sViewsWithIds.put(2131232294, 12);
-        sViewsWithIds.put(2131232293, 13);
+        sViewsWithIds.put(R.id.event1Container, 3);
+        sViewsWithIds.put(R.id.tvName, 4);
+        sViewsWithIds.put(R.id.tvSize, 5);
+        sViewsWithIds.put(R.id.ivPlay, 6);
+        sViewsWithIds.put(R.id.tvTotalTime, 7);
+        sViewsWithIds.put(R.id.sbPlay, 8);
+        sViewsWithIds.put(R.id.tvPlayTime, 9);
+        sViewsWithIds.put(R.id.trackView, 10);
+        sViewsWithIds.put(R.id.tvStartTime, 11);
+        sViewsWithIds.put(R.id.tvCropTime, 12);
+        sViewsWithIds.put(R.id.tvEndTime, 13);
     }
 
     public ActivityAudioCropBindingImpl(DataBindingComponent bindingComponent, View root,

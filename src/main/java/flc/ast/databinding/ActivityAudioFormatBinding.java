@@ -26,7 +26,7 @@ public abstract class ActivityAudioFormatBinding extends ViewDataBinding {
     public final TextView tvTotalTime;
 
     public ActivityAudioFormatBinding(DataBindingComponent bindingComponent, View root, IncludeTopStyleBinding includeTopStyle, ImageView ivPlay, StkRelativeLayout event1Container, StkRecycleView rvFormat, SeekBar sbPlay, TextView tvPlayTime, TextView tvName, TextView tvSize, TextView tvTotalTime) {
-        super((Object) bindingComponent, root, 1);
+        super(bindingComponent, root, 1);
         this.includeTopStyle = includeTopStyle;
         this.ivPlay = ivPlay;
         this.event1Container = event1Container;

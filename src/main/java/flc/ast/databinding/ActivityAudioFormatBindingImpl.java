@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
@@ -24,16 +26,16 @@ public class ActivityAudioFormatBindingImpl extends ActivityAudioFormatBinding  
         sIncludes.setIncludes(1, 
             new String[] {"include_top_style"},
             new int[] {2},
-            new int[] {2131428678});
+            new int[] {R.layout.include_top_style});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131232061, 3);
-        sViewsWithIds.put(2131232302, 4);
-        sViewsWithIds.put(2131232305, 5);
-        sViewsWithIds.put(2131231189, 6);
-        sViewsWithIds.put(2131232306, 7);
-        sViewsWithIds.put(2131232090, 8);
-        sViewsWithIds.put(2131232285, 9);
-        sViewsWithIds.put(2131232076, 10);
+        sViewsWithIds.put(R.id.event1Container, 3);
+        sViewsWithIds.put(R.id.tvName, 4);
+        sViewsWithIds.put(R.id.tvSize, 5);
+        sViewsWithIds.put(R.id.ivPlay, 6);
+        sViewsWithIds.put(R.id.tvTotalTime, 7);
+        sViewsWithIds.put(R.id.sbPlay, 8);
+        sViewsWithIds.put(R.id.tvPlayTime, 9);
+        sViewsWithIds.put(R.id.rvFormat, 10);
     }
 
     public ActivityAudioFormatBindingImpl(DataBindingComponent bindingComponent, View root,

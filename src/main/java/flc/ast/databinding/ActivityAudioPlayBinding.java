@@ -21,7 +21,7 @@ public abstract class ActivityAudioPlayBinding extends ViewDataBinding {
     public final TextView tvTotalTime;
 
     public ActivityAudioPlayBinding(DataBindingComponent bindingComponent, View root, IncludeTopStyleBinding includeTopStyle, ImageView ivPlay, SeekBar sbPlay, TextView tvPlayTime, TextView tvName, TextView tvSize, TextView tvTotalTime) {
-        super((Object) bindingComponent, root, 1);
+        super(bindingComponent, root, 1);
         this.includeTopStyle = includeTopStyle;
         this.ivPlay = ivPlay;
         this.sbPlay = sbPlay;

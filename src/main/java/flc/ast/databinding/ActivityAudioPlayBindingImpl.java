@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import flc.ast.R;
+
 public class ActivityAudioPlayBindingImpl extends ActivityAudioPlayBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -21,14 +23,14 @@ public class ActivityAudioPlayBindingImpl extends ActivityAudioPlayBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"include_top_style"},
             new int[] {1},
-            new int[] {2131428678});
+            new int[] {R.layout.include_top_style});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131232302, 2);
-        sViewsWithIds.put(2131232305, 3);
-        sViewsWithIds.put(2131231189, 4);
-        sViewsWithIds.put(2131232306, 5);
-        sViewsWithIds.put(2131232090, 6);
-        sViewsWithIds.put(2131232285, 7);
+        sViewsWithIds.put(R.id.tvName, 2);
+        sViewsWithIds.put(R.id.tvSize, 3);
+        sViewsWithIds.put(R.id.ivPlay, 4);
+        sViewsWithIds.put(R.id.tvTotalTime, 5);
+        sViewsWithIds.put(R.id.sbPlay, 6);
+        sViewsWithIds.put(R.id.tvPlayTime, 7);
     }
 
     public ActivityAudioPlayBindingImpl(DataBindingComponent bindingComponent, View root,

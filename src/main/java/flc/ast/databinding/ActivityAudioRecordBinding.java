@@ -24,7 +24,7 @@ public abstract class ActivityAudioRecordBinding extends ViewDataBinding {
         StkRecycleView rvRecord, TextView tvTitle) {
         // 0 observable fields, because this layout has no include. The other screens pass 1 for
         // their top bar.
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.ivTitleBack = ivTitleBack;
         this.rlTitle = rlTitle;
         this.rvRecord = rvRecord;

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
@@ -23,10 +25,10 @@ public class ActivityAudioRecordBindingImpl extends ActivityAudioRecordBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231172, 1);
-        sViewsWithIds.put(2131232061, 2);
-        sViewsWithIds.put(2131232077, 3);
-        sViewsWithIds.put(2131232303, 4);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.event1Container, 2);
+        sViewsWithIds.put(R.id.recycleView, 3);
+        sViewsWithIds.put(R.id.emptyText, 4);
     }
 
     public long mDirtyFlags;

@@ -17,7 +17,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
     public final TextView tabMade;
 
     public ActivityHomeBinding(DataBindingComponent bindingComponent, View root, FrameLayout fragmentContainer, TextView tabHome, TextView tabKnowledge, TextView tabMade) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.fragmentContainer = fragmentContainer;
         this.tabHome = tabHome;
         this.tabKnowledge = tabKnowledge;

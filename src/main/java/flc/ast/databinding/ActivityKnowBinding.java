@@ -17,7 +17,7 @@ public abstract class ActivityKnowBinding extends ViewDataBinding {
 
     public ActivityKnowBinding(DataBindingComponent _bindingComponent, View _root, ImageView image, StkRelativeLayout layout) {
         // The local field count is 0, so no field changes are observed.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.image = image;
         this.layout = layout;
     }

@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRelativeLayout;
 
 public class ActivityKnowBindingImpl extends ActivityKnowBinding {
@@ -17,9 +19,9 @@ public class ActivityKnowBindingImpl extends ActivityKnowBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231172, 1);
-        sViewsWithIds.put(2131232061, 2);
-        sViewsWithIds.put(2131231024, 3);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.event1Container, 2);
+        sViewsWithIds.put(R.id.container, 3);
     }
 
     public long mDirtyFlags;

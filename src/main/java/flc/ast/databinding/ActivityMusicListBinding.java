@@ -22,7 +22,7 @@ public abstract class ActivityMusicListBinding extends ViewDataBinding {
 
     public ActivityMusicListBinding(DataBindingComponent _bindingComponent, View _root, ImageView image, StkRecycleView recycleView, SmartRefreshLayout refreshLayout, TextView title) {
         // The local field count is 0, so onFieldChange has no fields to receive changes for.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.image = image;
         this.recycleView = recycleView;
         this.refreshLayout = refreshLayout;

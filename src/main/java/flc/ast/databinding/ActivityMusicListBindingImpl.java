@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 
 public class ActivityMusicListBindingImpl extends ActivityMusicListBinding {
@@ -20,10 +22,10 @@ public class ActivityMusicListBindingImpl extends ActivityMusicListBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231172, 1);
-        sViewsWithIds.put(2131232308, 2);
-        sViewsWithIds.put(2131232135, 3);
-        sViewsWithIds.put(2131232077, 4);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.refreshLayout, 3);
+        sViewsWithIds.put(R.id.recycleView, 4);
     }
 
     public long mDirtyFlags;

@@ -23,7 +23,7 @@ public abstract class ActivitySelAudioBinding extends ViewDataBinding {
     public ActivitySelAudioBinding(DataBindingComponent _bindingComponent, View _root, IncludeTopStyleBinding topStyle, StkRelativeLayout topLayout, StkRelativeLayout bottomLayout, StkRecycleView recycleView, TextView emptyText) {
         // The local field count is 1. Slot 0 observes the included topStyle binding, which is why
         // the subclass handles localFieldId 0.
-        super((Object) _bindingComponent, _root, 1);
+        super(_bindingComponent, _root, 1);
         this.topStyle = topStyle;
         this.topLayout = topLayout;
         this.bottomLayout = bottomLayout;

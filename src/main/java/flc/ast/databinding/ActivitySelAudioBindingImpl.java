@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
@@ -21,12 +23,12 @@ public class ActivitySelAudioBindingImpl extends ActivitySelAudioBinding {
 
     static {
         // Slot 1 contains one included layout, whose root takes view slot 2.
-        sIncludes.setIncludes(1, new String[]{"include_top_style"}, new int[]{2}, new int[]{2131428678});
+        sIncludes.setIncludes(1, new String[]{"include_top_style"}, new int[]{2}, new int[]{R.layout.include_top_style});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131232061, 3);
-        sViewsWithIds.put(2131232077, 4);
-        sViewsWithIds.put(2131232303, 5);
-        sViewsWithIds.put(2131232062, 6);
+        sViewsWithIds.put(R.id.event1Container, 3);
+        sViewsWithIds.put(R.id.recycleView, 4);
+        sViewsWithIds.put(R.id.emptyText, 5);
+        sViewsWithIds.put(R.id.event5Container, 6);
     }
 
     public long mDirtyFlags;

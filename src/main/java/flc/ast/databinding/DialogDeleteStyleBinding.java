@@ -19,7 +19,7 @@ public abstract class DialogDeleteStyleBinding extends ViewDataBinding {
     public final TextView tvCancel;
 
     public DialogDeleteStyleBinding(DataBindingComponent bindingComponent, View root, TextView tvContent, StkTextView tvConfirm) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.tvContent = tvContent;
         this.tvConfirm = tvConfirm;
         // The generated constructor does not take this view, so it is found in the root.

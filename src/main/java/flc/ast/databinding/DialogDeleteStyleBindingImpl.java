@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.StkTextView;
 
 public class DialogDeleteStyleBindingImpl extends DialogDeleteStyleBinding {
@@ -17,9 +19,9 @@ public class DialogDeleteStyleBindingImpl extends DialogDeleteStyleBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131232282, 1);
-        sViewsWithIds.put(2131232280, 2);
-        sViewsWithIds.put(2131232277, 3);
+        sViewsWithIds.put(R.id.tvContent, 1);
+        sViewsWithIds.put(R.id.tvConfirm, 2);
+        sViewsWithIds.put(R.id.tvCancel, 3);
     }
 
     public long mDirtyFlags;

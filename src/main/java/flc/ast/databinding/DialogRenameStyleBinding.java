@@ -21,7 +21,7 @@ public abstract class DialogRenameStyleBinding extends ViewDataBinding {
     public final TextView tvCancel;
 
     public DialogRenameStyleBinding(DataBindingComponent bindingComponent, View root, StkEditText etName, TextView tvTip, StkTextView tvConfirm) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.etName = etName;
         this.tvTip = tvTip;
         this.tvConfirm = tvConfirm;

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.StkEditText;
 import stark.common.basic.view.StkTextView;
 
@@ -18,10 +20,10 @@ public class DialogRenameStyleBindingImpl extends DialogRenameStyleBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131232302, 1);
-        sViewsWithIds.put(2131230982, 2);
-        sViewsWithIds.put(2131232280, 3);
-        sViewsWithIds.put(2131232277, 4);
+        sViewsWithIds.put(R.id.tvName, 1);
+        sViewsWithIds.put(R.id.etName, 2);
+        sViewsWithIds.put(R.id.tvConfirm, 3);
+        sViewsWithIds.put(R.id.tvCancel, 4);
     }
 
     public long mDirtyFlags;

@@ -17,7 +17,7 @@ public abstract class DialogSearchStyleBinding extends ViewDataBinding {
 
     public DialogSearchStyleBinding(DataBindingComponent _bindingComponent, View _root, ImageView image, StkRecycleView recycleView) {
         // The local field count is 0, so no field changes are observed.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.image = image;
         this.recycleView = recycleView;
     }

@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 
 public class DialogSearchStyleBindingImpl extends DialogSearchStyleBinding {
@@ -17,8 +19,8 @@ public class DialogSearchStyleBindingImpl extends DialogSearchStyleBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231173, 1);
-        sViewsWithIds.put(2131232077, 2);
+        sViewsWithIds.put(R.id.ivClose, 1);
+        sViewsWithIds.put(R.id.recycleView, 2);
     }
 
     public long mDirtyFlags;

@@ -24,7 +24,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     public final TextView tvHotMore;
 
     public FragmentHomeBinding(DataBindingComponent bindingComponent, View root, ImageView c, EditText etKeyword, View g, ImageView h, StkRecycleView rvGuess, StkRecycleView rvHot, TextView tvGuessMore, TextView tvHotMore) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.c = c;
         this.etKeyword = etKeyword;
         this.g = g;

@@ -24,7 +24,7 @@ public abstract class FragmentKnowLedgeBinding extends ViewDataBinding {
     public final StkRelativeLayout event5Container;
 
     public FragmentKnowLedgeBinding(DataBindingComponent bindingComponent, View root, FrameLayout knownFour, FrameLayout knownOne, FrameLayout knownThree, FrameLayout knownTwo, ImageView knownFive, ImageView knownSeven, ImageView knownSix, StkRelativeLayout event1Container, StkRelativeLayout event5Container) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.knownFour = knownFour;
         this.knownOne = knownOne;
         this.knownThree = knownThree;

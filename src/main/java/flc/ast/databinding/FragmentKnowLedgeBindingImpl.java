@@ -7,6 +7,8 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRelativeLayout;
 
 public class FragmentKnowLedgeBindingImpl extends FragmentKnowLedgeBinding {
@@ -18,15 +20,15 @@ public class FragmentKnowLedgeBindingImpl extends FragmentKnowLedgeBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131232061, 1);
-        sViewsWithIds.put(2131231019, 2);
-        sViewsWithIds.put(2131231022, 3);
-        sViewsWithIds.put(2131231021, 4);
-        sViewsWithIds.put(2131231016, 5);
-        sViewsWithIds.put(2131231177, 6);
-        sViewsWithIds.put(2131231198, 7);
-        sViewsWithIds.put(2131231195, 8);
-        sViewsWithIds.put(2131232062, 9);
+        sViewsWithIds.put(R.id.event1Container, 1);
+        sViewsWithIds.put(R.id.knownOne, 2);
+        sViewsWithIds.put(R.id.knownTwo, 3);
+        sViewsWithIds.put(R.id.knownThree, 4);
+        sViewsWithIds.put(R.id.knownFour, 5);
+        sViewsWithIds.put(R.id.knownFive, 6);
+        sViewsWithIds.put(R.id.knownSix, 7);
+        sViewsWithIds.put(R.id.knownSeven, 8);
+        sViewsWithIds.put(R.id.event5Container, 9);
     }
 
     public long mDirtyFlags;

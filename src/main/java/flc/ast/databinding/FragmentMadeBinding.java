@@ -24,7 +24,7 @@ public abstract class FragmentMadeBinding extends ViewDataBinding {
     public final StkRelativeLayout event5Container;
 
     public FragmentMadeBinding(DataBindingComponent bindingComponent, View root, FrameLayout formatTwo, FrameLayout funcThree, FrameLayout funcTwo, FrameLayout funcOne, FrameLayout formatThree, FrameLayout formatZero, FrameLayout record, FrameLayout formatOne, StkRelativeLayout event1Container, StkRelativeLayout event5Container) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.formatTwo = formatTwo;
         this.funcThree = funcThree;
         this.funcTwo = funcTwo;

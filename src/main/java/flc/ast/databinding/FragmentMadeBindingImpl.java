@@ -6,6 +6,8 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRelativeLayout;
 
 public class FragmentMadeBindingImpl extends FragmentMadeBinding {
@@ -17,18 +19,18 @@ public class FragmentMadeBindingImpl extends FragmentMadeBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131232061, 1);
-        sViewsWithIds.put(2131231020, 2);
-        sViewsWithIds.put(2131231190, 3);
-        sViewsWithIds.put(2131231014, 4);
-        sViewsWithIds.put(2131231012, 5);
-        sViewsWithIds.put(2131231010, 6);
-        sViewsWithIds.put(2131231018, 7);
-        sViewsWithIds.put(2131231023, 8);
-        sViewsWithIds.put(2131231008, 9);
-        sViewsWithIds.put(2131231015, 10);
-        sViewsWithIds.put(2131231178, 11);
-        sViewsWithIds.put(2131232062, 12);
+        sViewsWithIds.put(R.id.event1Container, 1);
+        sViewsWithIds.put(R.id.record, 2);
+        sViewsWithIds.put(R.id.ivMadeDeco1, 3);
+        sViewsWithIds.put(R.id.funcOne, 4);
+        sViewsWithIds.put(R.id.funcTwo, 5);
+        sViewsWithIds.put(R.id.funcThree, 6);
+        sViewsWithIds.put(R.id.formatZero, 7);
+        sViewsWithIds.put(R.id.formatOne, 8);
+        sViewsWithIds.put(R.id.formatTwo, 9);
+        sViewsWithIds.put(R.id.formatThree, 10);
+        sViewsWithIds.put(R.id.ivMadeDeco2, 11);
+        sViewsWithIds.put(R.id.event5Container, 12);
     }
 
     public long mDirtyFlags;

@@ -17,7 +17,7 @@ public abstract class IncludeTopStyleBinding extends ViewDataBinding {
 
     public IncludeTopStyleBinding(DataBindingComponent _bindingComponent, View _root, ImageView image, ImageView secondImage, TextView title) {
         // The local field count is 0, so this binding observes no fields of its own.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.image = image;
         this.secondImage = secondImage;
         this.title = title;

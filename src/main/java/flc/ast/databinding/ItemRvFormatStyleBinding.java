@@ -16,7 +16,7 @@ public abstract class ItemRvFormatStyleBinding extends ViewDataBinding {
     public final TextView c;
 
     public ItemRvFormatStyleBinding(DataBindingComponent bindingComponent, View root, ImageView a, View b, TextView c) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.a = a;
         this.b = b;
         this.c = c;

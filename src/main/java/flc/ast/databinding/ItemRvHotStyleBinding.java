@@ -16,7 +16,7 @@ public abstract class ItemRvHotStyleBinding extends ViewDataBinding {
     public final TextView c;
 
     public ItemRvHotStyleBinding(DataBindingComponent bindingComponent, View root, ImageView a, ImageView b, TextView c) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.a = a;
         this.b = b;
         this.c = c;

@@ -16,7 +16,7 @@ public abstract class ItemRvMusicStyleBinding extends ViewDataBinding {
     public final TextView tvName;
 
     public ItemRvMusicStyleBinding(DataBindingComponent bindingComponent, View root, ImageView ivImage, TextView tvDesc, TextView tvName) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.ivImage = ivImage;
         this.tvDesc = tvDesc;
         this.tvName = tvName;

@@ -51,7 +51,7 @@ public class SearchDialog extends BaseSmartDialog<DialogSearchStyleBinding> {
         musicAdapter = new MusicAdapter();
         mDataBinding.recycleView.setAdapter(musicAdapter);
         // Both this child view and the whole row report to a SearchItemListener.
-        musicAdapter.addChildClickViewIds(2131231197);
+        musicAdapter.addChildClickViewIds(R.id.downloadView);
         musicAdapter.setOnItemChildClickListener(new SearchItemListener(this));
         musicAdapter.setOnItemClickListener(new SearchItemListener(this));
         musicAdapter.setList(beans);

@@ -44,29 +44,29 @@ public class KnowLedgeFragment extends BaseNoModelFragment<FragmentKnowLedgeBind
     public void onClickCallback(View v) {
         int type;
         switch (v.getId()) {
-            case 2131231019:
+            case R.id.knownOne:
                 type = 0;
                 break;
-            case 2131231022:
+            case R.id.knownTwo:
                 type = 1;
                 break;
 
-            case 2131231021:
+            case R.id.knownThree:
                 type = 2;
                 break;
 
-            case 2131231016:
+            case R.id.knownFour:
                 type = 3;
                 break;
-            case 2131231177:
+            case R.id.knownFive:
                 type = 4;
                 break;
 
-            case 2131231198:
+            case R.id.knownSix:
                 type = 5;
                 break;
 
-            case 2131231195:
+            case R.id.knownSeven:
                 type = 6;
                 break;
             default:

@@ -52,28 +52,28 @@ public class MadeFragment extends BaseNoModelFragment<FragmentMadeBinding> {
             switch (view.getId()) {
                 // Function numbers 1 to 3 and format numbers 0 to 3 are passed to the permission
                 // callbacks unchanged. Their order does not match the id order.
-                case 2131231008:
+                case R.id.formatTwo:
                     selectAudio2Format(2);
                     break;
-                case 2131231010:
+                case R.id.funcThree:
                     chooseAudio2Func(3);
                     break;
-                case 2131231012:
+                case R.id.funcTwo:
                     chooseAudio2Func(2);
                     break;
-                case 2131231014:
+                case R.id.funcOne:
                     chooseAudio2Func(1);
                     break;
-                case 2131231015:
+                case R.id.formatThree:
                     selectAudio2Format(3);
                     break;
-                case 2131231018:
+                case R.id.formatZero:
                     selectAudio2Format(0);
                     break;
-                case 2131231020:
+                case R.id.record:
                     startActivity(AudioRecordActivity.class);
                     break;
-                case 2131231023:
+                case R.id.formatOne:
                     selectAudio2Format(1);
                     break;
                 default:
