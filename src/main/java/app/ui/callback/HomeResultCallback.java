@@ -33,12 +33,11 @@ public final class HomeResultCallback implements listener.ResultCallback {
         switch (mode) {
             case 0:
                 StkResSetBean response = (StkResSetBean) data;
-                HomeFragment homeFragment2 = fragment;
                 if (success) {
-                    // On success with h.H true, mode 0 shows no_more_search; modes 1, 2 and
-                    // default return silently with no message.
+                    // An empty result shows no_more_search in mode 0 only; the other modes return
+                    // silently with no message.
                     if (!h.H(response.articleList)) {
-                        HomeFragment.i(homeFragment2, response.articleList);
+                        HomeFragment.showSearchDialog(fragment, response.articleList);
                     } else {
                         U_2.a(R.string.no_more_search);
                     }
@@ -47,7 +46,7 @@ public final class HomeResultCallback implements listener.ResultCallback {
                 }
                 // Called on every mode 0 path, success or failure; the other modes never call
                 // dismissDialog.
-                homeFragment2.dismissDialog(500L);
+                fragment.dismissDialog(500L);
                 return;
             case 1:
                 List list = (List) data;
@@ -56,8 +55,8 @@ public final class HomeResultCallback implements listener.ResultCallback {
                         HomeFragment homeFragment = fragment;
                         // Only the first element's thumbnail is used; the rest of the list is
                         // ignored.
-                        Glide.with(homeFragment.getContext()).load(((StkResBean) list.get(0)).getThumbUrl()).into(homeFragment.mDataBinding.c);
-                        Glide.with(homeFragment.getContext()).load(Integer.valueOf(R.drawable.aw)).apply(RequestOptions.bitmapTransform(new ContextBitmapTransform(homeFragment.getContext()))).into(homeFragment.mDataBinding.h);
+                        Glide.with(homeFragment.getContext()).load(((StkResBean) list.get(0)).getThumbUrl()).into(homeFragment.mDataBinding.ivBanner);
+                        Glide.with(homeFragment.getContext()).load(R.drawable.aw).apply(RequestOptions.bitmapTransform(new ContextBitmapTransform(homeFragment.getContext()))).into(homeFragment.mDataBinding.ivHomeBackground);
                         return;
                     }
                 } else {
@@ -74,18 +73,17 @@ public final class HomeResultCallback implements listener.ResultCallback {
                         // shorter lists are shown whole.
                         if (list2.size() >= 8) {
                             List items = RandomUtil.randomGetItems(list2, 8, typeArray);
-                            HomeFragment.h(homeFragment).setList(items);
+                            HomeFragment.getHotAdapter(homeFragment).setList(items);
                             return;
                         }
-                        HomeFragment.h(homeFragment).setList(list2);
+                        HomeFragment.getHotAdapter(homeFragment).setList(list2);
                         return;
                     }
                 } else {
                     U_2.b(message);
                 }
                 return;
-            // Any mode other than 0, 1 or 2 lands here and fills the list from HomeFragment.g, not
-            // HomeFragment.h.
+            // Any mode other than 0, 1 or 2 lands here and fills the guess list, not the hot list.
             default:
                 List list3 = (List) data;
                 if (success) {
@@ -94,10 +92,10 @@ public final class HomeResultCallback implements listener.ResultCallback {
                         HomeFragment homeFragment = fragment;
                         if (list3.size() >= 8) {
                             List items = RandomUtil.randomGetItems(list3, 8, typeArray);
-                            HomeFragment.g(homeFragment).setList(items);
+                            HomeFragment.getGuessAdapter(homeFragment).setList(items);
                             return;
                         }
-                        HomeFragment.g(homeFragment).setList(list3);
+                        HomeFragment.getGuessAdapter(homeFragment).setList(list3);
                         return;
                     }
                 } else {

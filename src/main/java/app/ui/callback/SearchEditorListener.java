@@ -1,6 +1,7 @@
 package app.ui.callback;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import flc.ast.fragment.HomeFragment;
@@ -14,9 +15,8 @@ public final class SearchEditorListener implements TextView.OnEditorActionListen
 
     @Override
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent keyEvent) {
-        // 3 is EditorInfo.IME_ACTION_SEARCH
-        if (actionId == 3)
-            homeFragment.mDataBinding.g.performClick();
+        if (actionId == EditorInfo.IME_ACTION_SEARCH)
+            homeFragment.mDataBinding.ivSearch.performClick();
         // Returning false reports the action as not consumed, so the editor's default handling
         // still runs after the click.
         return false;

@@ -13,8 +13,8 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
 
     public long mDirtyFlags;
 
-    public FragmentHomeBindingImpl(DataBindingComponent bindingComponent, View root, ImageView c, EditText etKeyword, View g, ImageView h, StkRecycleView rvGuess, StkRecycleView rvHot, TextView tvGuessMore, TextView tvHotMore) {
-        super(bindingComponent, root, c, etKeyword, g, h, rvGuess, rvHot, tvGuessMore, tvHotMore);
+    public FragmentHomeBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivBanner, EditText etKeyword, View ivSearch, ImageView ivHomeBackground, StkRecycleView rvGuess, StkRecycleView rvHot, TextView tvGuessMore, TextView tvHotMore) {
+        super(bindingComponent, root, ivBanner, etKeyword, ivSearch, ivHomeBackground, rvGuess, rvHot, tvGuessMore, tvHotMore);
     }
 
     @Override

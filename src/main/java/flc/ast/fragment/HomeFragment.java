@@ -54,7 +54,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
         mDataBinding.rvGuess.setLayoutManager(new LinearLayoutManager(mContext));
         mDataBinding.rvGuess.setAdapter(mGuessAdapter);
         mGuessAdapter.setOnItemClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
+        mDataBinding.ivSearch.setOnClickListener(this);
         mDataBinding.tvHotMore.setOnClickListener(this);
         mDataBinding.tvGuessMore.setOnClickListener(this);
         mDataBinding.etKeyword.setOnEditorActionListener(new SearchEditorListener(this));
@@ -95,16 +95,16 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
         BaseWebviewActivity.open(mContext, bean.getUrl(), bean.getName());
     }
 
-    public static HotAdapter h(HomeFragment fragment) {
+    public static HotAdapter getHotAdapter(HomeFragment fragment) {
         return fragment.mHotAdapter;
     }
 
-    public static GuessAdapter g(HomeFragment fragment) {
+    public static GuessAdapter getGuessAdapter(HomeFragment fragment) {
         return fragment.mGuessAdapter;
     }
 
     /** Shows the search results. */
-    public static void i(HomeFragment fragment, List<StkResBean> list) {
+    public static void showSearchDialog(HomeFragment fragment, List<StkResBean> list) {
         SearchDialog dialog = new SearchDialog(fragment.mContext);
         dialog.beans = list;
         dialog.show();

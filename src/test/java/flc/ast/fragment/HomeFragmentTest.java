@@ -42,8 +42,8 @@ public class HomeFragmentTest {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof HomeFragment) {
                 HomeFragment home = (HomeFragment) fragment;
-                Device.waitFor(() -> HomeFragment.h(home).getData().size() == 8 && HomeFragment.g(home).getData().size() == 8
-                        && home.mDataBinding.c.getDrawable() instanceof BitmapDrawable, 10000);
+                Device.waitFor(() -> HomeFragment.getHotAdapter(home).getData().size() == 8 && HomeFragment.getGuessAdapter(home).getData().size() == 8
+                        && home.mDataBinding.ivBanner.getDrawable() instanceof BitmapDrawable, 10000);
                 Device.idle(600);
                 return home;
             }
@@ -54,10 +54,10 @@ public class HomeFragmentTest {
     @Test
     public void fillsBannerAndListsFromServerAndOpensThem() throws Exception {
         HomeFragment home = openHome();
-        for (StkResBean bean : HomeFragment.h(home).getData()) {
+        for (StkResBean bean : HomeFragment.getHotAdapter(home).getData()) {
             assertTrue(bean.getThumbUrl().startsWith("http://127.0.0.1:"));
         }
-        assertFalse(HomeFragment.h(home).getData().get(0).getName().equals(HomeFragment.g(home).getData().get(0).getName()));
+        assertFalse(HomeFragment.getHotAdapter(home).getData().get(0).getName().equals(HomeFragment.getGuessAdapter(home).getData().get(0).getName()));
 
         home.mDataBinding.tvGuessMore.performClick();
         Intent more = shadowOf(home.getActivity()).getNextStartedActivity();
@@ -69,11 +69,11 @@ public class HomeFragmentTest {
         RecyclerView hot = home.mDataBinding.rvHot;
         // the row's binding (the mapper's item_rv_hot_style) shows the resource's name
         TextView name = hot.findViewHolderForAdapterPosition(0).itemView.findViewById(flc.ast.R.id.tvHotName);
-        assertEquals(HomeFragment.h(home).getData().get(0).getName(), name.getText().toString());
+        assertEquals(HomeFragment.getHotAdapter(home).getData().get(0).getName(), name.getText().toString());
         hot.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent page = shadowOf(home.getActivity()).getNextStartedActivity();
         assertEquals(BaseWebviewActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals(HomeFragment.h(home).getData().get(0).getUrl(), page.getStringExtra("url"));
+        assertEquals(HomeFragment.getHotAdapter(home).getData().get(0).getUrl(), page.getStringExtra("url"));
     }
 
     @Test
@@ -104,12 +104,12 @@ public class HomeFragmentTest {
     public void searchWithoutMatchOrFailingTellsWhy() throws Exception {
         HomeFragment home = openHome();
         home.mDataBinding.etKeyword.setText("zzz");
-        home.mDataBinding.g.performClick();
+        home.mDataBinding.ivSearch.performClick();
         Device.waitFor(() -> home.getString(R.string.no_more_search).equals(ShadowToast.getTextOfLatestToast()), 10000);
 
         Device.idle(600);
         home.mDataBinding.etKeyword.setText("");
-        home.mDataBinding.g.performClick();
+        home.mDataBinding.ivSearch.performClick();
         Device.waitFor(() -> "Enter a keyword to search".equals(ShadowToast.getTextOfLatestToast()), 10000);
         assertFalse(ShadowDialog.getLatestDialog() instanceof SearchDialog);
     }
