@@ -24,7 +24,7 @@ public class c extends RelativeLayout {
     /** Progress view. */
     public ImageView f;
     /** Kernel to ask for a background colour (unused by the stand-in layout). */
-    public H.d g;
+    public H.RefreshListener g;
     public d0.a_2 h;
     public d0.e_2 i;
     /** Whether a primary colour is set, and the colour. */

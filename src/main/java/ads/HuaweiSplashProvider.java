@@ -5,7 +5,7 @@ import android.content.res.Configuration;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import callbacks.ColorChangeCallback;
+import callbacks.TrackAndSplashCallback;
 
 import com.huawei.hms.ads.AdParam;
 import com.huawei.hms.ads.splash.SplashView;
@@ -20,7 +20,7 @@ import stark.common.core.splash.ADBaseSplashActivity;
 public final class HuaweiSplashProvider extends SplashProvider {
 
     @Override
-    public final void loadSplashAd(ADBaseSplashActivity act, FrameLayout adContainer, String idSplash, final ColorChangeCallback callback) {
+    public final void loadSplashAd(ADBaseSplashActivity act, FrameLayout adContainer, String idSplash, final TrackAndSplashCallback callback) {
         SplashView splashView = new SplashView(act);
         // The view is attached only if the activity is not finishing, but the ad load below still
         // runs either way.

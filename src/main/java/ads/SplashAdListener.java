@@ -1,6 +1,6 @@
 package ads;
 
-import callbacks.ColorChangeCallback;
+import callbacks.TrackAndSplashCallback;
 
 import com.huawei.hms.ads.splash.SplashView;
 
@@ -20,10 +20,10 @@ public final class SplashAdListener extends SplashView.SplashAdLoadListener {
     public final HuaweiSplashProvider provider;
     public final ADBaseSplashActivity activity;
 
-    public final ColorChangeCallback callback;
+    public final TrackAndSplashCallback callback;
 
 
-    public SplashAdListener(HuaweiSplashProvider provider, ADBaseSplashActivity act, ColorChangeCallback callback) {
+    public SplashAdListener(HuaweiSplashProvider provider, ADBaseSplashActivity act, TrackAndSplashCallback callback) {
         this.provider = provider;
         this.activity = act;
         this.callback = callback;

@@ -1,6 +1,6 @@
 package music;
 
-import callbacks.ColorChangeCallback;
+import callbacks.TrackAndSplashCallback;
 
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -45,7 +45,7 @@ public final class MusicItemProvider extends BaseItemProvider<MyMusicMixBean> {
         adapter.endTimeView = viewHolder.getView(R.id.tvEndTime);
         adapter.playView = viewHolder.getView(R.id.ivPlay2);
         adapter.trackView = viewHolder.getView(R.id.trackView);
-        adapter.trackView.setListener(new ColorChangeCallback(this, 21));
+        adapter.trackView.setListener(new TrackAndSplashCallback(this, 21));
         // The duration arrives asynchronously, so the seek bar max and the stop limit are set
         // after convert returns.
         RxUtil.Callback callback = new MusicDurationLoader(this, musicMixBean);

@@ -4,7 +4,7 @@ import adcore.AdProvider;
 
 import android.widget.FrameLayout;
 
-import callbacks.ColorChangeCallback;
+import callbacks.TrackAndSplashCallback;
 
 import stark.common.core.splash.ADBaseSplashActivity;
 
@@ -14,7 +14,7 @@ import stark.common.core.splash.ADBaseSplashActivity;
  */
 public abstract class SplashProvider {
 
-    public abstract void loadSplashAd(ADBaseSplashActivity act, FrameLayout adContainer, String idSplash, ColorChangeCallback callback);
+    public abstract void loadSplashAd(ADBaseSplashActivity act, FrameLayout adContainer, String idSplash, TrackAndSplashCallback callback);
 
     /** Records the splash slot's event ("success" or "error"). */
     public static void reportSplashEvent(ADBaseSplashActivity act, String event) {

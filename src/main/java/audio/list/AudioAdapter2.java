@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import callback.ColorChangeCallback;
+import callback.RowTrackListener;
 
 import com.blankj.utilcode.util.h;
 import com.blankj.utilcode.util.j_2;
@@ -136,7 +136,7 @@ public final class AudioAdapter2 extends BaseAdapter
         holder.nameView.setText(name);
         holder.deleteView.setOnClickListener(new ItemActionListener(holder, position, 0));
         holder.playView.setOnClickListener(new ItemActionListener(holder, position, 1));
-        holder.trackView.setListener(new ColorChangeCallback(holder, 17));
+        holder.trackView.setListener(new RowTrackListener(holder, 17));
         // A fresh duration lookup starts on every bind, including rebinds of the same row.
         RxUtil.create(new DurationCallback(holder, path));
         return view;

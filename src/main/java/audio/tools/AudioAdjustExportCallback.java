@@ -14,7 +14,7 @@ import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.MediaUtil;
 import stark.common.basic.utils.RxUtil;
 
-import tasks.ColorChangeCallback;
+import tasks.AudioAdjustCallback;
 
 /**
  * Reads the source track's metadata in doBackground, then exports with the activity's current
@@ -54,6 +54,6 @@ public final class AudioAdjustExportCallback implements RxUtil.Callback {
         name.append(str);
 
         final String dst = FileUtil.generateFilePathByName("/AudioRecord", name.toString());
-        EpEditor.audioExec(audio, dst, new ColorChangeCallback(this, 18));
+        EpEditor.audioExec(audio, dst, new AudioAdjustCallback(this, 18));
     }
 }

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import ads.AdRegistry;
 
-import callbacks.ColorChangeCallback;
+import callbacks.TrackAndSplashCallback;
 
 public abstract class ADBaseSplashActivity extends Activity {
     protected FrameLayout mAdContainer;
@@ -23,7 +23,7 @@ public abstract class ADBaseSplashActivity extends Activity {
         mAdContainer = new FrameLayout(this);
         setContentView(mAdContainer);
         AdRegistry.splashProvider.loadSplashAd(this, mAdContainer, AdRegistry.provider.adConfig.idSplash(),
-                new ColorChangeCallback(this, 22));
+                new TrackAndSplashCallback(this, 22));
     }
 
     public void goToMainActivity() {

@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import tasks.ColorChangeCallback;
+import tasks.AudioAdjustCallback;
 
 import android.content.Context;
 import android.content.Intent;
@@ -166,7 +166,7 @@ public class AudioAdjustActivity extends BaseAc<ActivityAudioAdjustBinding> {
 
     private void showRenameDialog() {
         RenameDialog renameDialog = new RenameDialog(mContext);
-        renameDialog.setListener(new ColorChangeCallback(this, 19));
+        renameDialog.setListener(new AudioAdjustCallback(this, 19));
         renameDialog.show();
     }
 

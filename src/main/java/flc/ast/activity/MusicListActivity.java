@@ -148,9 +148,9 @@ public class MusicListActivity extends BaseAc<ActivityMusicListBinding> {
             // The colour is stored first. The kernel is told only if one is already attached in g.
             header.k = true;
             header.l = color;
-            H.d kernel = header.g;
+            H.RefreshListener kernel = header.g;
             if (kernel != null) {
-                kernel.v(header, color);
+                kernel.drawBackground(header, color);
             }
         }
         if (headerArray.hasValue(0)) {
@@ -286,9 +286,9 @@ public class MusicListActivity extends BaseAc<ActivityMusicListBinding> {
             int color = footerArray.getColor(9, 0);
             footer.k = true;
             footer.l = color;
-            H.d kernel = footer.g;
+            H.RefreshListener kernel = footer.g;
             if (kernel != null) {
-                kernel.v(footer, color);
+                kernel.drawBackground(footer, color);
             }
         }
         if (footerArray.hasValue(0)) {
@@ -343,8 +343,8 @@ public class MusicListActivity extends BaseAc<ActivityMusicListBinding> {
         // Listener, then start refreshing right away
         SmartRefreshLayout refreshLayout = mDataBinding.refreshLayout;
         // This is set before starting, because with zero delay the runnable runs at once.
-        refreshLayout.V = new H.d(this, 20);
-        refreshLayout.W = new H.d(this, 20);
+        refreshLayout.V = new H.RefreshListener(this, 20);
+        refreshLayout.W = new H.RefreshListener(this, 20);
         // Waits 400 ms when z0 is false, and runs immediately otherwise.
         int delay = 0;
         if (!refreshLayout.z0) {

@@ -11,11 +11,11 @@ import flc.ast.activity.MusicListActivity;
  * anew, loading more asks for the next page, and a background request paints the view behind the
  * header or footer.
  */
-public final class d implements SmartRefreshLayout.OnRefreshListener, SmartRefreshLayout.OnLoadMoreListener {
+public final class RefreshListener implements SmartRefreshLayout.OnRefreshListener, SmartRefreshLayout.OnLoadMoreListener {
     public final int code;
     public final MusicListActivity activity;
 
-    public d(MusicListActivity musicListActivity, int i) {
+    public RefreshListener(MusicListActivity musicListActivity, int i) {
         code = i;
         activity = musicListActivity;
     }
@@ -44,7 +44,7 @@ public final class d implements SmartRefreshLayout.OnRefreshListener, SmartRefre
     }
 
     /** Paints the background behind a header or footer. */
-    public void v(View view, int color) {
+    public void drawBackground(View view, int color) {
         switch (code) {
             case 20:
                 view.setBackgroundColor(color);

@@ -16,11 +16,11 @@ import flc.ast.activity.AudioAdjustActivity;
  * AudioAdjustExportCallback whose export reports here, 19 means an AudioAdjustActivity whose
  * rename dialog hands over the output name.
  */
-public final class ColorChangeCallback implements OnEditorListener, ResultCallback {
+public final class AudioAdjustCallback implements OnEditorListener, ResultCallback {
     public final int code;
     public final Object owner;
 
-    public ColorChangeCallback(Object owner, int code) {
+    public AudioAdjustCallback(Object owner, int code) {
         this.code = code;
         this.owner = owner;
     }

@@ -8,11 +8,11 @@ import crop.CropRangeListener;
  * Coded callback. The code fixes what owner must be and which role this plays: 17 means an
  * audio.list.ViewHolder whose row's track marks were set, so its track plays from the start mark.
  */
-public final class ColorChangeCallback implements CropRangeListener {
+public final class RowTrackListener implements CropRangeListener {
     public final int code;
     public final Object owner;
 
-    public ColorChangeCallback(Object owner, int code) {
+    public RowTrackListener(Object owner, int code) {
         this.code = code;
         this.owner = owner;
     }

@@ -11,11 +11,11 @@ import stark.common.core.splash.ADBaseSplashActivity;
  * music.MusicItemProvider whose row's track marks changed; 22 means an ADBaseSplashActivity whose
  * splash is over.
  */
-public final class ColorChangeCallback implements CropRangeListener {
+public final class TrackAndSplashCallback implements CropRangeListener {
     public final int code;
     public final Object owner;
 
-    public ColorChangeCallback(Object owner, int code) {
+    public TrackAndSplashCallback(Object owner, int code) {
         this.code = code;
         this.owner = owner;
     }
