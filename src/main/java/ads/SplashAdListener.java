@@ -9,8 +9,6 @@ import splashad.SplashProvider;
 import stark.common.basic.utils.LogUtil;
 import stark.common.core.splash.ADBaseSplashActivity;
 
-import util.MathUtil;
-
 /**
  * Forwards splash results. Dismissal and load failure both call proceed, so the splash screen
  * moves on in either case.
@@ -38,7 +36,7 @@ public final class SplashAdListener extends SplashView.SplashAdLoadListener {
     @Override
     public final void onAdFailedToLoad(int errorCode) {
         super.onAdFailedToLoad(errorCode);
-        LogUtil.e(MathUtil.format(errorCode, "onAdFailedToLoad: "));
+        LogUtil.e("onAdFailedToLoad: " + errorCode);
         SplashProvider.reportSplashEvent(activity, "error");
         // Proceeds after a failure as well, so the screen does not wait on an ad that never
         // arrives.

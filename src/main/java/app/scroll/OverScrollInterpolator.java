@@ -1,7 +1,5 @@
 package app.scroll;
 
-import util.MathUtil;
-
 import android.content.res.Resources;
 import android.graphics.PointF;
 import android.view.View;
@@ -161,7 +159,7 @@ public final class OverScrollInterpolator implements Interpolator{
 		if(f < 1.0F)
 			return f - (1.0F - (float) Math.exp(-f));
 
-		return MathUtil.blend(1.0F, (float) Math.exp(1.0F - f), 0.63212055F, 0.36787945F);
+		return (1.0F - (float) Math.exp(1.0F - f)) * 0.63212055F + 0.36787945F;
 	}
 
 	@Override

@@ -20,8 +20,6 @@ import com.blankj.utilcode.util.h;
 import com.blankj.utilcode.util.m_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import util.StringHelper;
-
 import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.adapter.MusicRemixAdapter;
@@ -136,8 +134,8 @@ public class AudioCompoundActivity extends BaseAc<ActivityAudioCompoundBinding> 
     @Override
     public void initData() {
         if (mAudioBean != null) {
-            String info = StringHelper.concat(getString(R.string.music_duration) + TimeUtil.getMmss(mAudioBean.getDuration()), "  ",
-                    getString(R.string.music_size) + h.d(mAudioBean.getSize()));
+            String info = getString(R.string.music_duration) + TimeUtil.getMmss(mAudioBean.getDuration()) + "  "
+                    + getString(R.string.music_size) + h.d(mAudioBean.getSize());
             try {
                 // A duration above Integer.MAX_VALUE ms (about 24.8 days) throws here, so the user
                 // gets a tip and the screen closes.

@@ -1,7 +1,5 @@
 package flc.ast.activity;
 
-import util.StringHelper;
-
 import VideoHandle.EpEditor;
 
 import android.content.Context;
@@ -50,7 +48,7 @@ public class AudioFormatActivity extends BaseAc<ActivityAudioFormatBinding> {
      * The output name is the user's name followed by the selected format's suffix.
      */
     private void convMusic(String musicName) {
-        StringBuilder nameSBuilder = StringHelper.newBuilder(musicName);
+        StringBuilder nameSBuilder = new StringBuilder(musicName);
         // selectedPosition indexes the list built by loadAudioFormats, which lacks M4A, so it need
         // not match the enum ordinal.
         String savePath = FileUtil.generateFilePathByName("/AudioRecord", nameSBuilder.append(mFomatAdapter.getItem(mFomatAdapter.selectedPosition).getSuffix()).toString());

@@ -13,8 +13,6 @@ import com.blankj.utilcode.util.h;
 import com.blankj.utilcode.util.j_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import util.StringHelper;
-
 import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.adapter.AudioAdapter;
@@ -165,8 +163,8 @@ public class SelAudioActivity extends BaseAc<ActivitySelAudioBinding>
                 {
                     // The description is a label, the duration from getMmss, two spaces, then a
                     // second label and the size formatted by h.d.
-                    String desc = StringHelper.concat(getString(R.string.music_duration) +
-                            TimeUtil.getMmss(mAudioAdapter.getItem(position).getDuration()),"  " , getString(R.string.music_size) + h.d(mAudioAdapter.getItem(position).getSize()));
+                    String desc = getString(R.string.music_duration) +
+                            TimeUtil.getMmss(mAudioAdapter.getItem(position).getDuration()) + "  " + getString(R.string.music_size) + h.d(mAudioAdapter.getItem(position).getSize());
                     long duration = mAudioAdapter.getItem(position).getDuration();
                     try
                     {
