@@ -15,9 +15,9 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
 	}
 
 	@Override
-    public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+    public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
 		// Offset is 0 when expanded and falls to minus the total scroll range when collapsed.
-		state.fullyExpanded = i >= 0;
-		state.fullyCollapsed = i + appBarLayout.getTotalScrollRange() <= 0;
+		state.fullyExpanded = verticalOffset >= 0;
+		state.fullyCollapsed = verticalOffset + appBarLayout.getTotalScrollRange() <= 0;
 	}
 }

@@ -18,8 +18,8 @@ public final class ActivitySeekListener implements SeekBar.OnSeekBarChangeListen
     public final int sliderType;
     public final BaseAc context;
 
-    public ActivitySeekListener(BaseAc baseAc, int i) {
-	sliderType = i;
+    public ActivitySeekListener(BaseAc baseAc, int type) {
+	sliderType = type;
         context = baseAc;
     }
 
@@ -36,39 +36,39 @@ public final class ActivitySeekListener implements SeekBar.OnSeekBarChangeListen
     private final void ignoreBar6(SeekBar seekBar) {}
 
     @Override
-    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        // Only user drags seek. Progress set by the player listeners arrives with z false and is
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        // Only user drags seek. Progress set by the player listeners arrives with fromUser false and is
         // ignored, so playback ticks never seek the player.
         switch (sliderType) {
 	    case 0:
-                if (z) {
+                if (fromUser) {
 		    AudioCropActivity audioCropActivity = (AudioCropActivity) context;
 		    // With no player yet, a drag changes nothing beyond the bar itself.
 		    if (AudioCropActivity.getAudioPlayer(audioCropActivity) == null) {
 			return;
 		    }
-		    AudioCropActivity.getAudioPlayer(audioCropActivity).seekTo(i);
-		    audioCropActivity.mDataBinding.tvPlayTime.setText(TimeUtil.getMmss(i));
+		    AudioCropActivity.getAudioPlayer(audioCropActivity).seekTo(progress);
+		    audioCropActivity.mDataBinding.tvPlayTime.setText(TimeUtil.getMmss(progress));
 		}
 		break;
 	    case 1:
-                if (z) {
+                if (fromUser) {
 		    AudioFormatActivity audioFormatActivity = (AudioFormatActivity) context;
 	    	    if(AudioFormatActivity.getAudioPlayer(audioFormatActivity) == null) {
 			return;
 		    }
-		    AudioFormatActivity.getAudioPlayer(audioFormatActivity).seekTo(i);
-		    audioFormatActivity.mDataBinding.tvPlayTime.setText(TimeUtil.getMmss(i));
+		    AudioFormatActivity.getAudioPlayer(audioFormatActivity).seekTo(progress);
+		    audioFormatActivity.mDataBinding.tvPlayTime.setText(TimeUtil.getMmss(progress));
 		}
 		break;
 	    default:
-		if (z) {
+		if (fromUser) {
 		    AudioPlayActivity audioPlayActivity = (AudioPlayActivity) context;
 		    if(AudioPlayActivity.getAudioPlayer(audioPlayActivity) == null) {
 			return;
 		    }
-		    AudioPlayActivity.getAudioPlayer(audioPlayActivity).seekTo(i);
-		    audioPlayActivity.mDataBinding.tvPlayTime.setText(TimeUtil.getMmss(i));
+		    AudioPlayActivity.getAudioPlayer(audioPlayActivity).seekTo(progress);
+		    audioPlayActivity.mDataBinding.tvPlayTime.setText(TimeUtil.getMmss(progress));
 		}
 		break;
 	}

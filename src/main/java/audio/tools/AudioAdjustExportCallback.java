@@ -24,9 +24,9 @@ public final class AudioAdjustExportCallback implements RxUtil.Callback {
     public final AudioAdjustActivity activity;
     public final String outputName;
 
-    public AudioAdjustExportCallback(AudioAdjustActivity audioAdjustActivity, String str) {
+    public AudioAdjustExportCallback(AudioAdjustActivity audioAdjustActivity, String name) {
         activity = audioAdjustActivity;
-        outputName = str;
+        outputName = name;
     }
 
     @Override

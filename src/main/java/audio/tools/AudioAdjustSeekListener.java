@@ -14,8 +14,8 @@ public final class AudioAdjustSeekListener implements SeekBar.OnSeekBarChangeLis
     public final int sliderType;
     public final AudioAdjustActivity activity;
 
-    public AudioAdjustSeekListener(AudioAdjustActivity audioAdjustActivity, int i) {
-        sliderType = i;
+    public AudioAdjustSeekListener(AudioAdjustActivity audioAdjustActivity, int type) {
+        sliderType = type;
         activity = audioAdjustActivity;
     }
 

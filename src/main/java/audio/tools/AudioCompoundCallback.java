@@ -23,8 +23,8 @@ public final class AudioCompoundCallback implements OnEditorListener, ResultCall
     }
 
     @Override
-    public void onResult(String str) {
-        AudioCompoundActivity.remixMusicByName(activity, str);
+    public void onResult(String name) {
+        AudioCompoundActivity.remixMusicByName(activity, name);
     }
 
     @Override
@@ -34,8 +34,8 @@ public final class AudioCompoundCallback implements OnEditorListener, ResultCall
     }
 
     @Override
-    public void onProgress(float f) {
-        // The fraction f is ignored, so the dialog text stays fixed.
+    public void onProgress(float progress) {
+        // The fraction is ignored, so the dialog text stays fixed.
         activity.showDialog(activity.getString(R.string.remix_progress_remix));
     }
 

@@ -25,28 +25,28 @@ public final class AudioCropCallback implements OnEditorListener, ResultCallback
     }
 
     @Override
-    public void onResult(String str) {
-        AudioCropActivity.cropMusicByName(activity, str);
+    public void onResult(String name) {
+        AudioCropActivity.cropMusicByName(activity, name);
     }
 
     @Override
-    public void onRangeChanged(long j, long j2) {
+    public void onRangeChanged(long start, long end) {
         // The long positions are narrowed to int, so values above Integer.MAX_VALUE would wrap.
         // Each change refreshes the shown times.
-        AudioCropActivity.setStartMusicTime(activity, (int) j);
-        AudioCropActivity.setEndMusicTime(activity, (int) j2);
+        AudioCropActivity.setStartMusicTime(activity, (int) start);
+        AudioCropActivity.setEndMusicTime(activity, (int) end);
         AudioCropActivity.refreshMusicTime(activity);
     }
 
     @Override
-    public void onEndChanged(long j) {
-        AudioCropActivity.setEndMusicTime(activity, (int) j);
+    public void onEndChanged(long end) {
+        AudioCropActivity.setEndMusicTime(activity, (int) end);
         AudioCropActivity.refreshMusicTime(activity);
     }
 
     @Override
-    public void onStartChanged(long j) {
-        AudioCropActivity.setStartMusicTime(activity, (int) j);
+    public void onStartChanged(long start) {
+        AudioCropActivity.setStartMusicTime(activity, (int) start);
         AudioCropActivity.refreshMusicTime(activity);
     }
 
@@ -57,9 +57,9 @@ public final class AudioCropCallback implements OnEditorListener, ResultCallback
     }
 
     @Override
-    public void onProgress(float f) {
+    public void onProgress(float progress) {
         // The raw float is appended as Java prints it, so 0.5 shows as "0.5" after the label.
-        activity.showDialog(activity.getString(R.string.crop_progress_remix) + f);
+        activity.showDialog(activity.getString(R.string.crop_progress_remix) + progress);
     }
 
     @Override

@@ -17,8 +17,8 @@ public final class AudioCropPlayerListener implements IAudioPlayer.IListener {
     }
 
     @Override
-    public final void onPlayChange(boolean z) {
-        if (z) {
+    public final void onPlayChange(boolean isPlaying) {
+        if (isPlaying) {
             activity.mDataBinding.ivPlay.setImageResource(R.drawable.ic_voice_ai02_);
 	} else {
             activity.mDataBinding.ivPlay.setImageResource(R.drawable.ic_voice_ai01);
@@ -26,26 +26,26 @@ public final class AudioCropPlayerListener implements IAudioPlayer.IListener {
     }
 
     @Override
-    public final void onUpdatePlayTime(int i, int i2) {
+    public final void onUpdatePlayTime(int curTime, int maxTime) {
         // A new duration also resets the end of the selected range to the whole track, so cropping
         // starts from the full length.
-        if (activity.mDataBinding.sbPlay.getMax() != i2) {
-            activity.mDataBinding.sbPlay.setMax(i2);
-            activity.mDataBinding.tvTotalTime.setText(TimeUtil.getMmss(i2));
-            activity.mDataBinding.tvEndTime.setText(TimeUtil.getMmss(i2));
-            AudioCropActivity.setEndMusicTime(activity, i2);
+        if (activity.mDataBinding.sbPlay.getMax() != maxTime) {
+            activity.mDataBinding.sbPlay.setMax(maxTime);
+            activity.mDataBinding.tvTotalTime.setText(TimeUtil.getMmss(maxTime));
+            activity.mDataBinding.tvEndTime.setText(TimeUtil.getMmss(maxTime));
+            AudioCropActivity.setEndMusicTime(activity, maxTime);
 	}
-        activity.mDataBinding.sbPlay.setProgress(i);
-        activity.mDataBinding.tvPlayTime.setText(TimeUtil.getMmss(i));
+        activity.mDataBinding.sbPlay.setProgress(curTime);
+        activity.mDataBinding.tvPlayTime.setText(TimeUtil.getMmss(curTime));
         // The track view's duration is set only once per activity, guarded by the init flag, even
         // if the duration later changes.
         if (!AudioCropActivity.isInitTrackViewDuration(activity)) {
             AudioCropActivity.setInitTrackViewDuration(activity);
-            activity.mDataBinding.trackView.setDuration(i2);
+            activity.mDataBinding.trackView.setDuration(maxTime);
 	}
-        activity.mDataBinding.trackView.setPlayTime(i);
+        activity.mDataBinding.trackView.setPlayTime(curTime);
         // stop once playback reaches the end of the selected range
-        if (i >= AudioCropActivity.getEndMusicTime(activity)) {
+        if (curTime >= AudioCropActivity.getEndMusicTime(activity)) {
             AudioCropActivity.getAudioPlayer(activity).pause();
 	}
     }

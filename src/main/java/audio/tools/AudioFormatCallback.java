@@ -23,8 +23,8 @@ public final class AudioFormatCallback implements ResultCallback, OnEditorListen
     }
 
     @Override
-    public void onResult(String str) {
-        AudioFormatActivity.convertMusicByName(activity, str);
+    public void onResult(String name) {
+        AudioFormatActivity.convertMusicByName(activity, name);
     }
 
     @Override
@@ -34,8 +34,8 @@ public final class AudioFormatCallback implements ResultCallback, OnEditorListen
     }
 
     @Override
-    public void onProgress(float f) {
-        // The fraction f is ignored, so the dialog shows fixed text.
+    public void onProgress(float progress) {
+        // The fraction is ignored, so the dialog shows fixed text.
         activity.showDialog(activity.getString(R.string.converting));
     }
 

@@ -17,8 +17,8 @@ public final class AudioFormatPlayerListener implements IAudioPlayer.IListener {
     }
 
     @Override
-    public final void onPlayChange(boolean z) {
-        if (z) {
+    public final void onPlayChange(boolean isPlaying) {
+        if (isPlaying) {
 	    activity.mDataBinding.ivPlay.setImageResource(R.drawable.ic_voice_ai02_);
 	} else {
             activity.mDataBinding.ivPlay.setImageResource(R.drawable.ic_voice_ai01);
@@ -26,16 +26,16 @@ public final class AudioFormatPlayerListener implements IAudioPlayer.IListener {
     }
 
     /**
-     * i is the current position and i2 the duration. The max and total-time text change only when
-     * the duration differs from the bar's max.
+     * curTime is the current position and maxTime the duration. The max and total-time text change
+     * only when the duration differs from the bar's max.
      */
     @Override
-    public final void onUpdatePlayTime(int i, int i2) {
-        if (activity.mDataBinding.sbPlay.getMax() != i2) {
-            activity.mDataBinding.sbPlay.setMax(i2);
-            activity.mDataBinding.tvTotalTime.setText(TimeUtil.getMmss(i2));
+    public final void onUpdatePlayTime(int curTime, int maxTime) {
+        if (activity.mDataBinding.sbPlay.getMax() != maxTime) {
+            activity.mDataBinding.sbPlay.setMax(maxTime);
+            activity.mDataBinding.tvTotalTime.setText(TimeUtil.getMmss(maxTime));
         }
-        activity.mDataBinding.sbPlay.setProgress(i);
-        activity.mDataBinding.tvPlayTime.setText(TimeUtil.getMmss(i));
+        activity.mDataBinding.sbPlay.setProgress(curTime);
+        activity.mDataBinding.tvPlayTime.setText(TimeUtil.getMmss(curTime));
     }
 }
