@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDrawable;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -438,7 +437,7 @@ public class Session {
         System.out.println("top window: " + (dialog != null ? dialog.getClass().getSimpleName() + " over " : "")
                 + top().getClass().getSimpleName());
         print(root(), 1);
-        System.out.println("last toast: " + ShadowToast.getTextOfLatestToast());
+        System.out.println("last toast: " + Device.lastToast());
         if (mOutside != null) {
             System.out.println("started outside the app: " + mOutside);
         }

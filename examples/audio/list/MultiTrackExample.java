@@ -9,7 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.PathUtils;
 
 import flc.ast.R;
 
@@ -36,8 +36,8 @@ public class MultiTrackExample {
     @Test
     public void run() throws Exception {
         Device.useRealDurations();
-        String first = Device.tone(new File(q.b(), "Music/tone-3s.mp3"), 3).getPath();
-        String second = Device.tone(new File(q.b(), "Music/tone-5s.mp3"), 5).getPath();
+        String first = Device.tone(new File(PathUtils.getExternalStoragePath(), "Music/tone-3s.mp3"), 3).getPath();
+        String second = Device.tone(new File(PathUtils.getExternalStoragePath(), "Music/tone-5s.mp3"), 5).getPath();
         Activity screen = Robolectric.setupActivity(Activity.class);
         ListView list = new ListView(screen);
         screen.setContentView(list);

@@ -1,6 +1,6 @@
 package callback;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import flc.ast.activity.MusicListActivity;
@@ -23,7 +23,7 @@ public final class TagResourceCallback implements ResultCallback {
     public void onResult(boolean success, String message, Object data) {
         SmartRefreshLayout refreshLayout = activity.mDataBinding.refreshLayout;
         if (!success) {
-            U_2.b(message);
+            ToastUtils.showShort(message);
             if (isRefresh) {
                 refreshLayout.finishRefresh(false);
             } else {

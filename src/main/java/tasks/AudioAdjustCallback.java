@@ -6,7 +6,7 @@ import audio.tools.AudioAdjustExportCallback;
 
 import callback.ResultCallback;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 import flc.ast.activity.AudioAdjustActivity;
@@ -70,6 +70,6 @@ public final class AudioAdjustCallback implements OnEditorListener, ResultCallba
     private void finish(int message) {
         AudioAdjustActivity activity = ((AudioAdjustExportCallback) owner).activity;
         activity.dismissDialog();
-        U_2.a(message);
+        ToastUtils.showShort(message);
     }
 }

@@ -4,7 +4,7 @@ import audio.tools.AudioCompoundCallback;
 import audio.tools.AudioCropCallback;
 import audio.tools.AudioFormatCallback;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 
@@ -37,6 +37,6 @@ public final class UiTaskRunnable implements Runnable {
             default:
                 return;
         }
-        U_2.a(R.string.save_success_tip);
+        ToastUtils.showShort(R.string.save_success_tip);
     }
 }

@@ -1,9 +1,12 @@
 package support;
 
 import android.os.Looper;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -58,5 +61,15 @@ public final class Device {
     public static void idle(long millis) {
         ShadowLooper shadow = org.robolectric.Shadows.shadowOf(Looper.getMainLooper());
         shadow.idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The text of the last toast shown, or null; utilcode's toasts carry it in their own view. */
+    public static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        TextView message = toast.getView().findViewById(android.R.id.message);
+        return message.getText().toString();
     }
 }

@@ -7,8 +7,8 @@ import android.widget.BaseAdapter;
 
 import callback.RowTrackListener;
 
-import com.blankj.utilcode.util.h;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.Utils;
 
 import flc.ast.R;
 
@@ -112,7 +112,7 @@ public final class AudioAdapter2 extends BaseAdapter
         if (view == null)
         {
             // New rows are inflated with no parent view and get a holder stored as the view's tag.
-            view = LayoutInflater.from(h.p()).inflate(R.layout.item_audio2, null);
+            view = LayoutInflater.from(Utils.getApp()).inflate(R.layout.item_audio2, null);
             holder = new ViewHolder(this);
             if (view != null)
             {
@@ -132,7 +132,7 @@ public final class AudioAdapter2 extends BaseAdapter
         String path = (String) paths.get(position);
         holder.path = path;
         holder.index = position;
-        String name = j_2.i(path);
+        String name = FileUtils.getFileName(path);
         holder.nameView.setText(name);
         holder.deleteView.setOnClickListener(new ItemActionListener(holder, position, 0));
         holder.playView.setOnClickListener(new ItemActionListener(holder, position, 1));

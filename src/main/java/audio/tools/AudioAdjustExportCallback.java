@@ -3,7 +3,7 @@ package audio.tools;
 import VideoHandle.EpAudio;
 import VideoHandle.EpEditor;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.activity.AudioAdjustActivity;
 
@@ -47,7 +47,7 @@ public final class AudioAdjustExportCallback implements RxUtil.Callback {
         }
 
         // The output name is outputName, a dot, then this value taken from the same source path.
-        String str = j_2.h(AudioAdjustActivity.getMusicPath(activity));
+        String str = FileUtils.getFileExtension(AudioAdjustActivity.getMusicPath(activity));
         StringBuilder name = new StringBuilder();
         name.append(outputName);
         name.append(".");

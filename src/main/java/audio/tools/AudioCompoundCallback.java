@@ -4,7 +4,7 @@ import VideoHandle.OnEditorListener;
 
 import callback.ResultCallback;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 import flc.ast.activity.AudioCompoundActivity;
@@ -30,7 +30,7 @@ public final class AudioCompoundCallback implements OnEditorListener, ResultCall
     @Override
     public void onFailure() {
         activity.dismissDialog();
-        U_2.a(R.string.remix_failed_remix);
+        ToastUtils.showShort(R.string.remix_failed_remix);
     }
 
     @Override

@@ -4,7 +4,7 @@ import VideoHandle.OnEditorListener;
 
 import callback.ResultCallback;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import crop.CropRangeListener;
 
@@ -53,7 +53,7 @@ public final class AudioCropCallback implements OnEditorListener, ResultCallback
     @Override
     public void onFailure() {
         activity.dismissDialog();
-        U_2.a(R.string.crop_failed_remix);
+        ToastUtils.showShort(R.string.crop_failed_remix);
     }
 
     @Override

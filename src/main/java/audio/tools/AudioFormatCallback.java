@@ -4,7 +4,7 @@ import VideoHandle.OnEditorListener;
 
 import callback.ResultCallback;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 import flc.ast.activity.AudioFormatActivity;
@@ -30,7 +30,7 @@ public final class AudioFormatCallback implements ResultCallback, OnEditorListen
     @Override
     public void onFailure() {
         activity.dismissDialog();
-        U_2.a(R.string.convert_failed);
+        ToastUtils.showShort(R.string.convert_failed);
     }
 
     @Override

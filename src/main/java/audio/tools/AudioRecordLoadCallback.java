@@ -1,8 +1,8 @@
 package audio.tools;
 
-import com.blankj.utilcode.util.O_2;
-import com.blankj.utilcode.util.h;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import flc.ast.activity.AudioRecordActivity;
 import flc.ast.bean.FolderBean;
@@ -36,8 +36,8 @@ public final class AudioRecordLoadCallback implements RxUtil.Callback {
             String name = file.getName();
             String path = file.getPath();
             // lastModified is in epoch milliseconds, or 0 when the file no longer exists.
-            String date = O_2.a(file.lastModified(), "yyyy-MM-dd HH:mm");
-            String fileInfo = j_2.k(file.getPath());
+            String date = TimeUtils.millis2String(file.lastModified(), "yyyy-MM-dd HH:mm");
+            String fileInfo = FileUtils.getSize(file.getPath());
             result.add(new FolderBean(name, path, date, fileInfo));
         }
         observableEmitter.onNext(result);
@@ -46,8 +46,8 @@ public final class AudioRecordLoadCallback implements RxUtil.Callback {
     @Override
     public final void accept(Object data) {
         List list = (List) data;
-        // When h.H(list) holds, setList is skipped and the adapter keeps its previous rows.
-        if (!h.H(list)) {
+        // An empty list skips setList, and the adapter keeps its previous rows.
+        if (!CollectionUtils.isEmpty(list)) {
             AudioRecordActivity.getRecordAdapter(activity).setList(list);
         }
     }

@@ -2,7 +2,7 @@ package audio.tools;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import flc.ast.activity.SelAudioActivity;
 
@@ -32,7 +32,7 @@ public final class SelAudioLoadCallback implements RxUtil.Callback {
     public final void accept(Object obj) {
         List list = (List) obj;
         // An empty list leaves the adapter unchanged.
-        if (h.H(list)) {
+        if (CollectionUtils.isEmpty(list)) {
             activity.mDataBinding.recycleView.setVisibility(View.GONE);
             activity.mDataBinding.emptyText.setVisibility(View.VISIBLE);
         } else {

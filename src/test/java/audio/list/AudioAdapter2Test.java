@@ -15,7 +15,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.PathUtils;
 
 import flc.ast.R;
 
@@ -37,8 +37,8 @@ public class AudioAdapter2Test {
     @Test
     public void rowsPlaySeekAndDelete() throws Exception {
         Device.useRealDurations();
-        String first = Device.tone(new File(q.b(), "Music/one.mp3"), 3).getPath();
-        String second = Device.tone(new File(q.b(), "Music/two.mp3"), 4).getPath();
+        String first = Device.tone(new File(PathUtils.getExternalStoragePath(), "Music/one.mp3"), 3).getPath();
+        String second = Device.tone(new File(PathUtils.getExternalStoragePath(), "Music/two.mp3"), 4).getPath();
         Activity screen = Robolectric.setupActivity(Activity.class);
         ListView list = new ListView(screen);
         screen.setContentView(list);

@@ -9,8 +9,8 @@ import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public class StkPermissionHelper {
             List<String> missing = new ArrayList<>();
             for (String permission : permissions) {
                 String platform = platformPermission(permission);
-                if (h.p().checkSelfPermission(platform) != PackageManager.PERMISSION_GRANTED) {
+                if (Utils.getApp().checkSelfPermission(platform) != PackageManager.PERMISSION_GRANTED) {
                     missing.add(platform);
                 }
             }
@@ -67,7 +67,7 @@ public class StkPermissionHelper {
 
         private void denied() {
             if (desc != null) {
-                U_2.b(desc);
+                ToastUtils.showShort(desc);
             }
             callback.onDenied();
         }

@@ -5,8 +5,9 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.h;
-import com.blankj.utilcode.util.x_2;
 
 import java.io.File;
 
@@ -58,14 +59,14 @@ final public class ShortSpeechRecCallback implements listener.ResultCallback
                 synchronized (h.class) {
                     if (h.a == null) {
                         resolved = true;
-                        String saved = x_2.a("Utils").a.getString("KEY_UDID", null);
+                        String saved = SPUtils.getInstance("Utils").getString("KEY_UDID", null);
                         if (saved != null) {
                             h.a = saved;
                             deviceId = h.a;
                         } else {
                             boolean fromAndroidId = false;
                             try {
-                                String androidId = Settings.Secure.getString(h.p().getContentResolver(), "android_id");
+                                String androidId = Settings.Secure.getString(Utils.getApp().getContentResolver(), "android_id");
                                 if ("9774d56d682e549c".equals(androidId) || androidId == null) {
                                     androidId = "";
                                 }

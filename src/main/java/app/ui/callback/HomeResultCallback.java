@@ -1,7 +1,7 @@
 package app.ui.callback;
 
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -36,13 +36,13 @@ public final class HomeResultCallback implements listener.ResultCallback {
                 if (success) {
                     // An empty result shows no_more_search in mode 0 only; the other modes return
                     // silently with no message.
-                    if (!h.H(response.articleList)) {
+                    if (!CollectionUtils.isEmpty(response.articleList)) {
                         HomeFragment.showSearchDialog(fragment, response.articleList);
                     } else {
-                        U_2.a(R.string.no_more_search);
+                        ToastUtils.showShort(R.string.no_more_search);
                     }
                 } else {
-                    U_2.b(message);
+                    ToastUtils.showShort(message);
                 }
                 // Called on every mode 0 path, success or failure; the other modes never call
                 // dismissDialog.
@@ -51,7 +51,7 @@ public final class HomeResultCallback implements listener.ResultCallback {
             case 1:
                 List list = (List) data;
                 if (success) {
-                    if (!h.H(list)) {
+                    if (!CollectionUtils.isEmpty(list)) {
                         HomeFragment homeFragment = fragment;
                         // Only the first element's thumbnail is used; the rest of the list is
                         // ignored.
@@ -60,13 +60,13 @@ public final class HomeResultCallback implements listener.ResultCallback {
                         return;
                     }
                 } else {
-                    U_2.b(message);
+                    ToastUtils.showShort(message);
                 }
                 return;
             case 2:
                 List list2 = (List) data;
                 if (success) {
-                    if (!h.H(list2)) {
+                    if (!CollectionUtils.isEmpty(list2)) {
                         StkResBean[] typeArray = new StkResBean[0];
                         HomeFragment homeFragment = fragment;
                         // Lists of 8 or more are cut to 8 random items, so each load may differ;
@@ -80,14 +80,14 @@ public final class HomeResultCallback implements listener.ResultCallback {
                         return;
                     }
                 } else {
-                    U_2.b(message);
+                    ToastUtils.showShort(message);
                 }
                 return;
             // Any mode other than 0, 1 or 2 lands here and fills the guess list, not the hot list.
             default:
                 List list3 = (List) data;
                 if (success) {
-                    if (!h.H(list3)) {
+                    if (!CollectionUtils.isEmpty(list3)) {
                         StkResBean[] typeArray = new StkResBean[0];
                         HomeFragment homeFragment = fragment;
                         if (list3.size() >= 8) {
@@ -99,7 +99,7 @@ public final class HomeResultCallback implements listener.ResultCallback {
                         return;
                     }
                 } else {
-                    U_2.b(message);
+                    ToastUtils.showShort(message);
                 }
                 return;
         }

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -65,7 +65,7 @@ public class AudioAdjustActivity extends BaseAc<ActivityAudioAdjustBinding> {
         // Without a bean, the player and seek bars are left unset.
         if (mediaInfo == null) return;
         mDataBinding.tvName.setText(mediaInfo.getName());
-        mDataBinding.tvSize.setText(h.d(mAudioBean.getSize()));
+        mDataBinding.tvSize.setText(ConvertUtils.byte2FitMemorySize(mAudioBean.getSize()));
         musicPath = mAudioBean.getPath();
         setPlayer();
         // 15 steps over 0.5 to 2.0 give 0.1 per step, matching the button increment.

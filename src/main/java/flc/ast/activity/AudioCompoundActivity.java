@@ -15,9 +15,9 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.banshengyanyu.bottomtrackviewlib.widget.StkAudioTrackView;
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.h;
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -135,7 +135,7 @@ public class AudioCompoundActivity extends BaseAc<ActivityAudioCompoundBinding> 
     public void initData() {
         if (mAudioBean != null) {
             String info = getString(R.string.music_duration) + TimeUtil.getMmss(mAudioBean.getDuration()) + "  "
-                    + getString(R.string.music_size) + h.d(mAudioBean.getSize());
+                    + getString(R.string.music_size) + ConvertUtils.byte2FitMemorySize(mAudioBean.getSize());
             try {
                 // A duration above Integer.MAX_VALUE ms (about 24.8 days) throws here, so the user
                 // gets a tip and the screen closes.
@@ -144,7 +144,7 @@ public class AudioCompoundActivity extends BaseAc<ActivityAudioCompoundBinding> 
                         mAudioBean.getName(), info, duration));
                 mRemixAdapter.setList(mShowList);
             }catch (ArithmeticException e){
-                U_2.a(R.string.vip_tip);
+                ToastUtils.showShort(R.string.vip_tip);
                 finish();
             }
         }
@@ -219,12 +219,12 @@ public class AudioCompoundActivity extends BaseAc<ActivityAudioCompoundBinding> 
         if (resId == R.id.tvCompoundTxt) {
             // At least two items are needed before a compound makes sense.
             if (mShowList.size() < 2) {
-                U_2.a(R.string.pick_music_tip);
+                ToastUtils.showShort(R.string.pick_music_tip);
             } else {
                 showRenameDialog();
             }
         } else if (resId == R.id.ivAdd) {
-            m_2.d("test", "click");
+            LogUtils.d("test", "click");
             SelAudioActivity.startForResult(this, 6, 1001);
         }
     }

@@ -9,9 +9,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.h;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -93,7 +93,7 @@ public class AudioCropActivity extends BaseAc<ActivityAudioCropBinding> {
         }
         epAudio.clip(startTime, endTime);
         // The saved name is the user's name, a dot, and a suffix derived from musicPath.
-        String savePath = FileUtil.generateFilePathByName("/AudioRecord", musicName + "." + j_2.h(musicPath));
+        String savePath = FileUtil.generateFilePathByName("/AudioRecord", musicName + "." + FileUtils.getFileExtension(musicPath));
         // A list with one item lets audioConcat write the clipped piece on its own.
         ArrayList<EpMedia> epMedias = new ArrayList<>();
         epMedias.add(epAudio);
@@ -151,7 +151,7 @@ public class AudioCropActivity extends BaseAc<ActivityAudioCropBinding> {
     public void initData() {
         if (mAudioBean == null) return;
         mDataBinding.tvName.setText(mAudioBean.getName());
-        mDataBinding.tvSize.setText(h.d(mAudioBean.getSize()));
+        mDataBinding.tvSize.setText(ConvertUtils.byte2FitMemorySize(mAudioBean.getSize()));
         musicPath = mAudioBean.getPath();
         mDataBinding.trackView.setListener(new AudioCropCallback(this));
         setPlayer();
@@ -191,7 +191,7 @@ public class AudioCropActivity extends BaseAc<ActivityAudioCropBinding> {
             // A range covering the whole track would only copy the file, so a tip is shown
             // instead.
             if (startTime == 0 && endTime == totalTime) {
-                U_2.a(R.string.crop_range_tip);
+                ToastUtils.showShort(R.string.crop_range_tip);
             } else {
                 showRenameDialog();
             }

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -108,7 +108,7 @@ public class AudioFormatActivity extends BaseAc<ActivityAudioFormatBinding> {
     public void initData() {
         if (mAudioBean == null) return;
         mDataBinding.tvName.setText(mAudioBean.getName());
-        mDataBinding.tvSize.setText(h.d(mAudioBean.getSize()));
+        mDataBinding.tvSize.setText(ConvertUtils.byte2FitMemorySize(mAudioBean.getSize()));
         musicPath = mAudioBean.getPath();
         setPlayer();
     }

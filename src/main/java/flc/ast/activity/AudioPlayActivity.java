@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -61,8 +61,8 @@ public class AudioPlayActivity extends BaseAc<ActivityAudioPlayBinding> {
         mDataBinding.includeTopStyle.image.setOnClickListener(this);
         mDataBinding.includeTopStyle.title.setText(R.string.play_music);
         mDataBinding.includeTopStyle.secondImage.setVisibility(View.GONE);
-        mDataBinding.tvName.setText(j_2.i(mAudioPath));
-        mDataBinding.tvSize.setText(j_2.k(mAudioPath));
+        mDataBinding.tvName.setText(FileUtils.getFileName(mAudioPath));
+        mDataBinding.tvSize.setText(FileUtils.getSize(mAudioPath));
         mDataBinding.tvPlayTime.setText("00:00");
         mDataBinding.ivPlay.setOnClickListener(this);
         mDataBinding.tvTotalTime.setText(

@@ -7,10 +7,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.i;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.q;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -28,7 +28,7 @@ import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Lists the recordings found in the "AudioRecord" folder under the path from q.b(). Tapping a row
+ * Lists the recordings found in the "AudioRecord" folder of the external storage. Tapping a row
  * plays it, and tapping its delete view asks for confirmation first.
  */
 public class AudioRecordActivity extends BaseAc<ActivityAudioRecordBinding> {
@@ -98,11 +98,11 @@ public class AudioRecordActivity extends BaseAc<ActivityAudioRecordBinding> {
     }
 
     private void getData() {
-        // If the j_2.c check on the folder fails, nothing is touched and the views keep whatever
-        // state they already had.
-        if (j_2.c(j_2.g(q.b() + "/AudioRecord"))) {
-            List<File> audioRecord = j_2.m(j_2.g(q.b() + "/AudioRecord"), new i(), false);
-            if (!h.H(audioRecord)) {
+        // If the folder can't be made, nothing is touched and the views keep whatever state they
+        // already had.
+        if (FileUtils.createOrExistsDir(FileUtils.getFileByPath(PathUtils.getExternalStoragePath() + "/AudioRecord"))) {
+            List<File> audioRecord = FileUtils.listFilesInDirWithFilter(FileUtils.getFileByPath(PathUtils.getExternalStoragePath() + "/AudioRecord"), new i(), false);
+            if (!CollectionUtils.isEmpty(audioRecord)) {
                 mDataBinding.tvTitle.setVisibility(View.GONE);
                 mDataBinding.rvRecord.setVisibility(View.VISIBLE);
                 getFolderData(audioRecord);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FragmentUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -65,25 +65,25 @@ public class KnownActivity extends BaseAc<ActivityKnowBinding> {
         // nothing, so the container stays empty.
         switch (position) {
             case 0:
-                k_2.a(getSupportFragmentManager(), new OneFragment(), R.id.container);
+                FragmentUtils.add(getSupportFragmentManager(), new OneFragment(), R.id.container);
                 break;
             case 1:
-                k_2.a(getSupportFragmentManager(), new TwoFragment(), R.id.container);
+                FragmentUtils.add(getSupportFragmentManager(), new TwoFragment(), R.id.container);
                 break;
             case 2:
-                k_2.a(getSupportFragmentManager(), new ThreeFragment(), R.id.container);
+                FragmentUtils.add(getSupportFragmentManager(), new ThreeFragment(), R.id.container);
                 break;
             case 3:
-                k_2.a(getSupportFragmentManager(), new FourFragment(), R.id.container);
+                FragmentUtils.add(getSupportFragmentManager(), new FourFragment(), R.id.container);
                 break;
             case 4:
-                k_2.a(getSupportFragmentManager(), new FiveFragment(), R.id.container);
+                FragmentUtils.add(getSupportFragmentManager(), new FiveFragment(), R.id.container);
                 break;
             case 5:
-                k_2.a(getSupportFragmentManager(), new SixFragment(), R.id.container);
+                FragmentUtils.add(getSupportFragmentManager(), new SixFragment(), R.id.container);
                 break;
             case 6:
-                k_2.a(getSupportFragmentManager(), new SevenFragment(), R.id.container);
+                FragmentUtils.add(getSupportFragmentManager(), new SevenFragment(), R.id.container);
                 break;
         }
     }

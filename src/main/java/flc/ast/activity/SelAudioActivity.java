@@ -8,9 +8,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.h;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -138,15 +138,15 @@ public class SelAudioActivity extends BaseAc<ActivitySelAudioBinding>
             }
             else if (mType == 2)
             {
-                // The string j_2.h returns for the path must equal "mp3" after lowercasing, so
-                // "MP3" passes too. Otherwise a message shows and the screen stays open.
-                if (j_2.h(mAudioAdapter.getItem(position).getPath()).toLowerCase().equals("mp3"))
+                // The path's extension must equal "mp3" after lowercasing, so "MP3" passes too.
+                // Otherwise a message shows and the screen stays open.
+                if (FileUtils.getFileExtension(mAudioAdapter.getItem(position).getPath()).toLowerCase().equals("mp3"))
                 {
                     AudioCompoundActivity.start(mContext, mAudioAdapter.getItem(position));
                 }
                 else
                 {
-                    U_2.a(R.string.only_mp3_tip);
+                    ToastUtils.showShort(R.string.only_mp3_tip);
                 }
             }
             else if (mType == 3)
@@ -159,12 +159,12 @@ public class SelAudioActivity extends BaseAc<ActivitySelAudioBinding>
             }
             else if (mType == 6)
             {
-                if (j_2.h(mAudioAdapter.getItem(position).getPath()).toLowerCase().equals("mp3"))
+                if (FileUtils.getFileExtension(mAudioAdapter.getItem(position).getPath()).toLowerCase().equals("mp3"))
                 {
                     // The description is a label, the duration from getMmss, two spaces, then a
-                    // second label and the size formatted by h.d.
+                    // second label and the size formatted by ConvertUtils.
                     String desc = getString(R.string.music_duration) +
-                            TimeUtil.getMmss(mAudioAdapter.getItem(position).getDuration()) + "  " + getString(R.string.music_size) + h.d(mAudioAdapter.getItem(position).getSize());
+                            TimeUtil.getMmss(mAudioAdapter.getItem(position).getDuration()) + "  " + getString(R.string.music_size) + ConvertUtils.byte2FitMemorySize(mAudioAdapter.getItem(position).getSize());
                     long duration = mAudioAdapter.getItem(position).getDuration();
                     try
                     {
@@ -180,12 +180,12 @@ public class SelAudioActivity extends BaseAc<ActivitySelAudioBinding>
                     }
                     catch (ArithmeticException e)
                     {
-                        U_2.a(R.string.vip_tip);
+                        ToastUtils.showShort(R.string.vip_tip);
                     }
                 }
                 else
                 {
-                    U_2.a(R.string.only_mp3_tip);
+                    ToastUtils.showShort(R.string.only_mp3_tip);
                 }
             }
         }

@@ -1,6 +1,6 @@
 package flc.ast.adapter;
 
-import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -21,6 +21,6 @@ public class AudioAdapter extends BaseQuickAdapter<AudioBean, BaseViewHolder> {
     protected void convert(BaseViewHolder holder, AudioBean item) {
         holder.setText(R.id.tvName, item.getName());
         holder.setText(R.id.tvDuration, TimeUtil.getMmss(item.getDuration()));
-        holder.setText(R.id.tvSize, h.d(item.getSize()));
+        holder.setText(R.id.tvSize, ConvertUtils.byte2FitMemorySize(item.getSize()));
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import callback.ResultCallback;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 import flc.ast.databinding.DialogRenameStyleBinding;
@@ -45,7 +45,7 @@ public class RenameDialog extends BaseSmartDialog<DialogRenameStyleBinding> impl
         if (v == mDataBinding.tvConfirm) {
             String name = mDataBinding.etName.getText().toString().trim();
             if (name.isEmpty()) {
-                U_2.a(R.string.rename_empty_tip);
+                ToastUtils.showShort(R.string.rename_empty_tip);
                 return;
             }
             dismiss();

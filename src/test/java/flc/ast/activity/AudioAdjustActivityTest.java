@@ -9,7 +9,7 @@ import android.app.Activity;
 import android.widget.ProgressBar;
 import android.widget.SeekBar;
 
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.PathUtils;
 
 import flc.ast.R;
 import flc.ast.databinding.ActivityAudioAdjustBinding;
@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -43,27 +42,27 @@ public class AudioAdjustActivityTest {
 
     @Test
     public void speedTwoSavesAFileHalfAsLong() throws Exception {
-        ActivityAudioAdjustBinding binding = open(Device.tone(new File(q.b(), "Music/song.mp3"), 4)).mDataBinding;
+        ActivityAudioAdjustBinding binding = open(Device.tone(new File(PathUtils.getExternalStoragePath(), "Music/song.mp3"), 4)).mDataBinding;
         drag(binding.sbSpeed, 15);
         save(binding, "fast");
-        File out = new File(q.b(), "AudioRecord/fast.mp3");
-        Device.waitFor(() -> "Saved to AudioRecord".equals(ShadowToast.getTextOfLatestToast()), 30000);
+        File out = new File(PathUtils.getExternalStoragePath(), "AudioRecord/fast.mp3");
+        Device.waitFor(() -> "Saved to AudioRecord".equals(Device.lastToast()), 30000);
         assertEquals(2000, MediaUtil.getDuration(out.getPath()), 100);
     }
 
     @Test
     public void exportFailureClosesTheDialogAndTells() throws Exception {
-        AudioAdjustActivity activity = open(Device.tone(new File(q.b(), "Music/song.mp3"), 1));
+        AudioAdjustActivity activity = open(Device.tone(new File(PathUtils.getExternalStoragePath(), "Music/song.mp3"), 1));
         // A name naming a folder that doesn't exist: ffmpeg can't write the file.
         save(activity.mDataBinding, "no/such");
-        Device.waitFor(() -> "Export failed".equals(ShadowToast.getTextOfLatestToast()), 30000);
+        Device.waitFor(() -> "Export failed".equals(Device.lastToast()), 30000);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** The slider dragged from one end straight to the other marks only the end it reached. */
     @Test
     public void speedSliderMarksOnlyTheReachedEnd() throws Exception {
-        ActivityAudioAdjustBinding binding = open(Device.tone(new File(q.b(), "Music/song.mp3"), 1)).mDataBinding;
+        ActivityAudioAdjustBinding binding = open(Device.tone(new File(PathUtils.getExternalStoragePath(), "Music/song.mp3"), 1)).mDataBinding;
         drag(binding.sbSpeed, 0);
         assertTrue(binding.ivSpeedReduce.isSelected());
         drag(binding.sbSpeed, 15);

@@ -37,7 +37,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import stark.common.basic.utils.MediaUtil;
 import support.Device;
@@ -102,7 +101,7 @@ public class AudioCompoundActivityTest {
     public void joinsTheTrimmedPiecesIntoOneMp3() throws Exception {
         open();
         click(binding.includeTopStyle.secondImage);
-        assertEquals(app.getString(R.string.pick_music_tip), ShadowToast.getTextOfLatestToast());
+        assertEquals(app.getString(R.string.pick_music_tip), Device.lastToast());
 
         add(1);
         add(0);
@@ -116,7 +115,7 @@ public class AudioCompoundActivityTest {
         assertEquals(12000, track(2).getEndTime(), 200);
         save("joined");
 
-        Device.waitFor(() -> app.getString(R.string.save_success_tip).equals(ShadowToast.getTextOfLatestToast()), 20000);
+        Device.waitFor(() -> app.getString(R.string.save_success_tip).equals(Device.lastToast()), 20000);
         File out = new File(Environment.getExternalStorageDirectory(), "AudioRecord/joined.mp3");
         assertEquals(expected + track(2).getEndTime(), MediaUtil.getDuration(out.getPath()), 300);
     }
@@ -127,7 +126,7 @@ public class AudioCompoundActivityTest {
         add(2);
         track(0);
         save("broken");
-        Device.waitFor(() -> app.getString(R.string.remix_failed_remix).equals(ShadowToast.getTextOfLatestToast()), 20000);
+        Device.waitFor(() -> app.getString(R.string.remix_failed_remix).equals(Device.lastToast()), 20000);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 

@@ -29,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import stark.common.basic.utils.FastClickUtil;
@@ -94,7 +93,7 @@ public class AudioCropActivityTest {
         assertFalse(dialog.isShowing());
 
         String done = binding.getRoot().getContext().getString(R.string.save_success_tip);
-        Device.waitFor(() -> done.equals(ShadowToast.getTextOfLatestToast()), 20000);
+        Device.waitFor(() -> done.equals(Device.lastToast()), 20000);
         File out = new File(Environment.getExternalStorageDirectory(), "AudioRecord/piece.mp3");
         assertEquals(track.getEndTime() - track.getStartTime(), MediaUtil.getDuration(out.getPath()), 150);
     }
@@ -103,7 +102,7 @@ public class AudioCropActivityTest {
     public void refusesTheWholeTrack() throws Exception {
         ActivityAudioCropBinding binding = open();
         click(binding.includeTopStyle.secondImage);
-        assertEquals(binding.getRoot().getContext().getString(R.string.crop_range_tip), ShadowToast.getTextOfLatestToast());
+        assertEquals(binding.getRoot().getContext().getString(R.string.crop_range_tip), Device.lastToast());
         assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -5,7 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.PathUtils;
 
 import flc.ast.databinding.ActivityAudioFormatBinding;
 import flc.ast.dialog.RenameDialog;
@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import stark.common.basic.media.bean.AudioBean;
@@ -37,7 +36,7 @@ public class AudioFormatActivityTest {
     @Test
     public void convertWritesTheChosenFormat() throws Exception {
         Device.useRealDurations();
-        File file = Device.tone(new File(q.b(), "Music/song.mp3"), 2);
+        File file = Device.tone(new File(PathUtils.getExternalStoragePath(), "Music/song.mp3"), 2);
         AudioBean bean = new AudioBean();
         bean.setName(file.getName());
         bean.setPath(file.getPath());
@@ -54,8 +53,8 @@ public class AudioFormatActivityTest {
         RenameDialog dialog = (RenameDialog) ShadowDialog.getLatestDialog();
         dialog.mDataBinding.etName.setText("converted");
         dialog.mDataBinding.tvConfirm.performClick();
-        Device.waitFor(() -> "Saved to AudioRecord".equals(ShadowToast.getTextOfLatestToast()), 30000);
-        assertEquals("pcm_s16le", codec(new File(q.b(), "AudioRecord/converted.wav")));
+        Device.waitFor(() -> "Saved to AudioRecord".equals(Device.lastToast()), 30000);
+        assertEquals("pcm_s16le", codec(new File(PathUtils.getExternalStoragePath(), "AudioRecord/converted.wav")));
     }
 
     /** The codec of the file's audio as ffprobe reads it. */

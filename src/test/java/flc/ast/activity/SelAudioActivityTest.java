@@ -87,7 +87,7 @@ public class SelAudioActivityTest {
             ShadowToast.reset();
             SelAudioActivity refused = pick(type, 0, 2, 1);
             assertNull(shadowOf(refused).getNextStartedActivity());
-            assertEquals(RuntimeEnvironment.getApplication().getString(R.string.only_mp3_tip), ShadowToast.getTextOfLatestToast());
+            assertEquals(RuntimeEnvironment.getApplication().getString(R.string.only_mp3_tip), Device.lastToast());
             assertEquals(Activity.RESULT_CANCELED, shadowOf(refused).getResultCode());
             assertFalse(refused.isFinishing());
         }

@@ -19,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import flc.ast.MusicAdapter;
 import flc.ast.R;
@@ -105,12 +104,12 @@ public class HomeFragmentTest {
         HomeFragment home = openHome();
         home.mDataBinding.etKeyword.setText("zzz");
         home.mDataBinding.ivSearch.performClick();
-        Device.waitFor(() -> home.getString(R.string.no_more_search).equals(ShadowToast.getTextOfLatestToast()), 10000);
+        Device.waitFor(() -> home.getString(R.string.no_more_search).equals(Device.lastToast()), 10000);
 
         Device.idle(600);
         home.mDataBinding.etKeyword.setText("");
         home.mDataBinding.ivSearch.performClick();
-        Device.waitFor(() -> "Enter a keyword to search".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        Device.waitFor(() -> "Enter a keyword to search".equals(Device.lastToast()), 10000);
         assertFalse(ShadowDialog.getLatestDialog() instanceof SearchDialog);
     }
 }
