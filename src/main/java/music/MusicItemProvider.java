@@ -36,10 +36,8 @@ public final class MusicItemProvider extends BaseItemProvider<MyMusicMixBean> {
 
     @Override
     public final void convert(BaseViewHolder viewHolder, MyMusicMixBean musicMixBean) {
-        int nameId = R.id.tvMusicTitleName;
-        viewHolder.setText(nameId, musicMixBean.getName());
-        int descId = R.id.ctvMusicContent;
-        viewHolder.setText(descId, musicMixBean.getDesc());
+        viewHolder.setText(R.id.tvMusicTitleName, musicMixBean.getName());
+        viewHolder.setText(R.id.ctvMusicContent, musicMixBean.getDesc());
         adapter.seekBar = viewHolder.getView(R.id.pbMusic);
         adapter.startTimeView = viewHolder.getView(R.id.tvStartTime);
         adapter.endTimeView = viewHolder.getView(R.id.tvEndTime);
@@ -48,8 +46,7 @@ public final class MusicItemProvider extends BaseItemProvider<MyMusicMixBean> {
         adapter.trackView.setListener(new TrackAndSplashCallback(this, 21));
         // The duration arrives asynchronously, so the seek bar max and the stop limit are set
         // after convert returns.
-        RxUtil.Callback callback = new MusicDurationLoader(this, musicMixBean);
-        RxUtil.create(callback);
+        RxUtil.create(new MusicDurationLoader(this, musicMixBean));
         // The first bind while playing loads the path and sets isTracking. Later binds only
         // resume, so the file is not reloaded.
         if (MusicRemixAdapter.isPlaying) {

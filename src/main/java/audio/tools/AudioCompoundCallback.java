@@ -42,7 +42,6 @@ public final class AudioCompoundCallback implements OnEditorListener, ResultCall
     @Override
     public void onSuccess() {
         // Completion continues on the UI thread through UiTaskRunnable with code 20.
-        UiTaskRunnable taskRunnable = new UiTaskRunnable(this, 20);
-        activity.runOnUiThread(taskRunnable);
+        activity.runOnUiThread(new UiTaskRunnable(this, 20));
     }
 }

@@ -64,7 +64,6 @@ public final class AudioCropCallback implements OnEditorListener, ResultCallback
 
     @Override
     public void onSuccess() {
-        UiTaskRunnable taskRunnable = new UiTaskRunnable(this, 21);
-        activity.runOnUiThread(taskRunnable);
+        activity.runOnUiThread(new UiTaskRunnable(this, 21));
     }
 }

@@ -42,7 +42,6 @@ public final class AudioFormatCallback implements ResultCallback, OnEditorListen
     @Override
     public void onSuccess() {
         // Completion continues on the UI thread through UiTaskRunnable with code 22.
-        UiTaskRunnable taskRunnable = new UiTaskRunnable(this, 22);
-        activity.runOnUiThread(taskRunnable);
+        activity.runOnUiThread(new UiTaskRunnable(this, 22));
     }
 }
