@@ -37,8 +37,8 @@ public final class ActivitySeekListener implements SeekBar.OnSeekBarChangeListen
 
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        // Only user drags seek. Progress set by the player listeners arrives with fromUser false and is
-        // ignored, so playback ticks never seek the player.
+        // Only user drags seek. Progress set by the player listeners arrives with fromUser false
+        // and is ignored, so playback ticks never seek the player.
         switch (sliderType) {
 	    case 0:
                 if (fromUser) {
